@@ -1,0 +1,34 @@
+package com.lornevo.app.androidutils.page;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lornevo.app.androidutils.mvp.BasePresenter;
+
+public abstract class MvpFragment<P extends BasePresenter<?, ?>, T extends ViewDataBinding> extends BindingFragment<T> {
+  protected P presenter;
+
+  public abstract P newPresenter();
+
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    presenter = newPresenter();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (presenter != null) presenter.detachView();
+  }
+
+  public P getPresenter() {
+    // Creates a presenter on first use before onActivityCreated, which then replaces it;
+    // onDestroyView detaches but keeps the reference.
+    if (presenter == null) {
+      presenter = newPresenter();
+    }
+    return presenter;
+  }
+}

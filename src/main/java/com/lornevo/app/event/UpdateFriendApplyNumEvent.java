@@ -1,0 +1,6 @@
+package com.lornevo.app.event;
+
+//修改好友申请的数量
+public class UpdateFriendApplyNumEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.lornevo.app.feature.appupdate.listener;
+
+/**
+ * progress bar listener
+ */
+public interface OnProgressBarListener {
+    void onProgressChange(int current, int max);
+}

@@ -1,0 +1,34 @@
+package com.lornevo.app.httpclient.model.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.lornevo.app.httpclient.model.BaseReq;
+import com.lornevo.app.httpclient.model.BaseResp;
+import com.lornevo.app.httpclient.model.TioMap;
+import com.lornevo.app.httpclient.preferences.HttpPreferences;
+
+import java.lang.reflect.Type;
+
+public class CancleCircleUserReq extends BaseReq<String>{
+	private String uid;
+	private String cid;
+	public CancleCircleUserReq(String uid,String cid){
+		this.uid = uid;
+		this.cid = cid;
+	}
+	@Override
+	public String path() {
+		return HttpPreferences.getRoute()+"/circleuser/cancleCircle.tio_x";
+	}
+
+	@Override
+	public TioMap<String, String> params() {
+		return super.params().append("uid", uid).append("cid", cid);
+	}
+	
+	@Override
+	public Type bodyType() {
+		return new TypeToken<BaseResp<String>>() {
+        }.getType();
+	}
+
+}

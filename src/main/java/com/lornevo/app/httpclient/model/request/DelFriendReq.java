@@ -1,0 +1,41 @@
+package com.lornevo.app.httpclient.model.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.lornevo.app.httpclient.model.BaseReq;
+import com.lornevo.app.httpclient.model.BaseResp;
+import com.lornevo.app.httpclient.model.TioMap;
+import com.lornevo.app.httpclient.preferences.HttpPreferences;
+import com.lornevo.app.util.AESUtils;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+
+public class DelFriendReq extends BaseReq<String> {
+	
+    private String touid;
+    
+    public DelFriendReq(String touid){
+    	this.touid = touid;
+    }
+
+    @Override
+    public String path() {
+        return HttpPreferences.getRoute()+"/chat/delFriend.tio_x";
+    }
+
+    @Override
+    public TioMap<String, String> params() {
+    	Map<String, String> m =new HashMap<>();
+    	m.put("touid",touid);
+    	String mapKey= AESUtils.encrypt(m.toString());
+        return super.params().append("hes", mapKey);
+    }
+
+	@Override
+	public Type bodyType() {
+		return new TypeToken<BaseResp<String>>() {
+        }.getType();
+	}
+	
+}
