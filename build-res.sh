@@ -40,3 +40,7 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -o "$A/resources.ap_" -I "$FW" --manifest src/main/AndroidManifest.xml \
   --auto-add-overlay --non-final-ids --java "$R" --extra-packages "$extra" \
   --output-text-symbols "$A/R.txt" "${libs[@]}" -R "$A/app.zip"
+# The compiler's excludes match a path under every source root, and the first commit's R
+# (src/main/java/com/lornevo/app/R.java) is excluded: keep the generated one under another path.
+mkdir -p "$R/app"
+mv "$R/com/lornevo/app/R.java" "$R/app/R.java"

@@ -94,7 +94,7 @@ public class LoginActivity extends BindingActivity<AccountLoginActivityBinding> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ThirdPartyLoginView.onActivityResult(requestCode, resultCode, data);
+        ThirdPartyLoginView.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override

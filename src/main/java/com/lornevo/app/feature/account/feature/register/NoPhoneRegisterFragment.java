@@ -161,7 +161,7 @@ public class NoPhoneRegisterFragment extends TioFragment implements RegisterCont
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 第三方登录需要转发结果
-        ThirdPartyLoginView.onActivityResult(requestCode, resultCode, data);
+        ThirdPartyLoginView.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override

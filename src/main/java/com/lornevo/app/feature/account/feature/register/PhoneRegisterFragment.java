@@ -78,7 +78,7 @@ public class PhoneRegisterFragment extends BindingFragment<AccountPhoneRegisterF
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 第三方登录需要转发结果
-        ThirdPartyLoginView.onActivityResult(requestCode, resultCode, data);
+        ThirdPartyLoginView.handleActivityResult(requestCode, resultCode, data);
     }
 
 

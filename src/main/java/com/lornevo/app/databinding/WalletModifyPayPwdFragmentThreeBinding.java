@@ -1,0 +1,83 @@
+package com.lornevo.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lornevo.app.R;
+import com.lornevo.app.androidutils.widget.edittext.TioPayPwdEditText;
+import com.lornevo.app.androidutils.widget.titlebar.WtTitleBar;
+
+/**
+ * Binding for R.layout.wallet_modify_pay_pwd_fragment_three: the third modify-pay-password step
+ * (new password again). Its screen class is not written yet, so it only holds the views with ids
+ * and declares no variables.
+ */
+public abstract class WalletModifyPayPwdFragmentThreeBinding extends ViewDataBinding {
+  @NonNull
+  public final TioPayPwdEditText payPwdEditText;
+
+  @NonNull
+  public final FrameLayout statusBar;
+
+  @NonNull
+  public final WtTitleBar titleBar;
+
+  @NonNull
+  public final TextView tvTip;
+
+  protected WalletModifyPayPwdFragmentThreeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TioPayPwdEditText payPwdEditText, FrameLayout statusBar,
+      WtTitleBar titleBar, TextView tvTip) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.payPwdEditText = payPwdEditText;
+    this.statusBar = statusBar;
+    this.titleBar = titleBar;
+    this.tvTip = tvTip;
+  }
+
+  @NonNull
+  public static WalletModifyPayPwdFragmentThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WalletModifyPayPwdFragmentThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<WalletModifyPayPwdFragmentThreeBinding>inflateInternal(inflater, R.layout.wallet_modify_pay_pwd_fragment_three, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WalletModifyPayPwdFragmentThreeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WalletModifyPayPwdFragmentThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent: the caller adds the root itself.
+    return ViewDataBinding.<WalletModifyPayPwdFragmentThreeBinding>inflateInternal(inflater, R.layout.wallet_modify_pay_pwd_fragment_three, null, false, component);
+  }
+
+  /**
+   * Wraps a view already inflated from wallet_modify_pay_pwd_fragment_three.
+   */
+  public static WalletModifyPayPwdFragmentThreeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WalletModifyPayPwdFragmentThreeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WalletModifyPayPwdFragmentThreeBinding)bind(component, view, R.layout.wallet_modify_pay_pwd_fragment_three);
+  }
+}

@@ -1,0 +1,149 @@
+package com.lornevo.app.feature.account.mvp.login;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.reflect.TypeToken;
+import com.lornevo.app.androidutils.tools.TioLogger;
+import com.lornevo.app.feature.account.data.AccountSP;
+import com.lornevo.app.httpclient.callback.TioCallback;
+import com.lornevo.app.httpclient.model.BaseResp;
+import com.lornevo.app.httpclient.model.request.ChangeUserOnlineStatusReq;
+import com.lornevo.app.httpclient.model.request.LoginReq;
+import com.lornevo.app.httpclient.model.request.SmsSendReq;
+import com.lornevo.app.httpclient.model.request.UserCurrReq;
+import com.lornevo.app.httpclient.model.response.LoginResp;
+import com.lornevo.app.httpclient.model.response.UserCurrResp;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 登录：登录请求 -> 当前用户（UserCurrReq 保存为当前用户）-> 记住登录名和登录过的账号 -> 上线
+ */
+public class LoginModel extends LoginContract.Model {
+
+    /**
+     * 登录过的账号列表（切换账号页读取）：[{phone, pwd}]
+     */
+    private static final String KEY_LOGIN_USER_LIST = "loginuserlist";
+
+    @Override
+    public void pwdLogin(String loginname, String pwd, DataProxy<UserCurrResp> proxy) {
+        LoginReq req = LoginReq.getPwdInstance(pwd, loginname);
+        req.setCancelTag(this);
+        req.post(new TioCallback<LoginResp>() {
+            @Override
+            public void onTioSuccess(LoginResp loginResp) {
+                reqCurrUser(loginname, pwd, proxy);
+            }
+
+            @Override
+            public void onTioError(String msg, BaseResp<LoginResp> resp) {
+                proxy.onFailure(msg);
+                proxy.onFinish();
+            }
+        });
+    }
+
+    @Override
+    public void smsLogin(String phone, String code, DataProxy<UserCurrResp> proxy) {
+        LoginReq req = LoginReq.getSmsInstance(phone, code);
+        req.setCancelTag(this);
+        req.post(new TioCallback<LoginResp>() {
+            @Override
+            public void onTioSuccess(LoginResp loginResp) {
+                reqCurrUser(phone, null, proxy);
+            }
+
+            @Override
+            public void onTioError(String msg, BaseResp<LoginResp> resp) {
+                proxy.onFailure(msg);
+                proxy.onFinish();
+            }
+        });
+    }
+
+    @Override
+    public void reqSendSms(String phone, int biztype, DataProxy<Void> proxy) {
+        SmsSendReq req = new SmsSendReq(phone, biztype);
+        req.setCancelTag(this);
+        req.post(new TioCallback<Void>() {
+            @Override
+            public void onTioSuccess(Void aVoid) {
+                proxy.onSuccess(null);
+                proxy.onFinish();
+            }
+
+            @Override
+            public void onTioError(String msg, BaseResp<Void> resp) {
+                proxy.onFailure(msg);
+                proxy.onFinish();
+            }
+        });
+    }
+
+    /**
+     * 登录成功后取当前用户；pwd 为 null（短信登录）时不记入登录过的账号
+     */
+    private void reqCurrUser(String loginname, String pwd, DataProxy<UserCurrResp> proxy) {
+        UserCurrReq req = new UserCurrReq();
+        req.setCancelTag(this);
+        req.get(new TioCallback<UserCurrResp>() {
+            @Override
+            public void onTioSuccess(UserCurrResp user) {
+                AccountSP.putLoginName(loginname);
+                if (pwd != null) {
+                    saveLoginUser(loginname, pwd);
+                }
+                new ChangeUserOnlineStatusReq(String.valueOf(user.id), "1").post(new TioCallback<Void>() {
+                    @Override
+                    public void onTioSuccess(Void aVoid) {
+                        TioLogger.d("online state: 1");
+                    }
+
+                    @Override
+                    public void onTioError(String msg, BaseResp<Void> resp) {
+                        TioLogger.d("online state not changed: " + msg);
+                    }
+                });
+                proxy.onSuccess(user);
+                proxy.onFinish();
+            }
+
+            @Override
+            public void onTioError(String msg, BaseResp<UserCurrResp> resp) {
+                proxy.onFailure(msg);
+                proxy.onFinish();
+            }
+        });
+    }
+
+    /**
+     * 把账号放到登录过的账号列表最前面（同一账号只留一条）
+     */
+    private static void saveLoginUser(String loginname, String pwd) {
+        List<Map<String, String>> list = null;
+        String json = SPUtils.getInstance().getString(KEY_LOGIN_USER_LIST);
+        if (!TextUtils.isEmpty(json)) {
+            list = GsonUtils.fromJson(json, new TypeToken<List<Map<String, String>>>() {
+            }.getType());
+        }
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (loginname.equals(list.get(i).get("phone"))) {
+                list.remove(i);
+            }
+        }
+        Map<String, String> item = new LinkedHashMap<>();
+        item.put("phone", loginname);
+        item.put("pwd", pwd);
+        list.add(0, item);
+        SPUtils.getInstance().put(KEY_LOGIN_USER_LIST, GsonUtils.toJson(list));
+    }
+}

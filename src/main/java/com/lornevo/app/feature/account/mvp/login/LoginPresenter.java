@@ -1,0 +1,52 @@
+package com.lornevo.app.feature.account.mvp.login;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.lornevo.app.R;
+import com.lornevo.app.androidutils.mvp.BaseModel;
+import com.lornevo.app.androidutils.page.TioActivity;
+import com.lornevo.app.androidutils.widget.TioToast;
+import com.lornevo.app.androidutils.widget.dialog.progress.SingletonProgressDialog;
+import com.lornevo.app.feature.account.TioAccount;
+import com.lornevo.app.httpclient.model.response.UserCurrResp;
+
+public class LoginPresenter extends LoginContract.Presenter {
+
+    public LoginPresenter(LoginContract.View view) {
+        super(view);
+    }
+
+    @Override
+    public void pwdLogin(String account, String pwd, TioActivity activity) {
+        if (TextUtils.isEmpty(account) || TextUtils.isEmpty(pwd)) {
+            TioToast.showShort("请输入账号和密码");
+            return;
+        }
+        SingletonProgressDialog.show_unCancel(activity, activity.getString(R.string.logining));
+        getModel().pwdLogin(account.trim(), pwd, new BaseModel.DataProxy<UserCurrResp>() {
+            @Override
+            public void onSuccess(UserCurrResp user) {
+                enterMain(activity);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                TioToast.showShort(msg);
+            }
+
+            @Override
+            public void onFinish() {
+                SingletonProgressDialog.dismiss();
+            }
+        });
+    }
+
+    /**
+     * 登录完成：打开主页，关闭当前的账号页面
+     */
+    public static void enterMain(Activity activity) {
+        TioAccount.getBridge().startMainActivity(activity);
+        activity.finish();
+    }
+}

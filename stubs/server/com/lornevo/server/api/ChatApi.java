@@ -1,0 +1,289 @@
+/*
+ * The stand-in of the app's server (stubs/server): the chat area. The rules and views of chats and
+ * messages, shared with the IM listener (ImServer), which sends and relays the messages; and the
+ * HTTP side: opening a chat (ActChatReq), the chat list (ChatListReq) and the chat records with
+ * their search (ChatRecordsReq).
+ * A P2P chat is one link per pair of users (chatlinkid = the link id); a group chat's chatlinkid is
+ * "-" + the group id. Each user has a row (ChatItem) per chat: top flag, unread count, last message.
+ */
+package com.lornevo.server.api;
+
+import com.lornevo.server.ApiError;
+import com.lornevo.server.Call;
+import com.lornevo.server.Json;
+import com.lornevo.server.Routes;
+import com.lornevo.server.Store;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+public final class ChatApi implements Routes.Area {
+
+    /** Content types (ct) of a message; c is the text, or the JSON of the kind of content. */
+    public static final int CT_TEXT = 1, CT_FILE = 3, CT_AUDIO = 4, CT_VIDEO = 5, CT_IMAGE = 6, CT_CARD = 9,
+            CT_CALL = 11, CT_RED = 12, CT_CIRCLE = 13, CT_POSITION = 14, CT_COMPOSITE = 15, CT_NOTE = 17;
+
+    /** Refusal codes of a message (WxFriendErrorNtf / WxGroupErrorNtf). */
+    public static final int ERR_NOT_LINKED = 1, ERR_BLOCKED_BY_OTHER = 2, ERR_BLOCKING_OTHER = 3, ERR_NO_CHAT = 4,
+            ERR_BAD_CONTENT = 5;
+
+    /** Messages of one history page (WxFriendMsgReq / WxGroupMsgReq). */
+    public static final int HISTORY_PAGE = 20;
+
+    @Override
+    public void register(Routes r) {
+        r.login("/chat/actChat.tio_x", ChatApi::actChat);
+        r.login("/chat/chatList.tio_x", ChatApi::chatList);
+        r.login("/chat/getChatRecords.tio_x", ChatApi::records);
+    }
+
+    // ---- HTTP ----
+
+    /** touid (a P2P chat) or groupid: the row of the chat, made if missing; its unread count is cleared. */
+    private static Object actChat(Call c) throws ApiError {
+        Store s = c.store();
+        Store.User me = c.user();
+        Store.ChatItem it;
+        if (c.param("groupid") != null) {
+            Store.Group g = s.groups.get(c.intParam("groupid", 0));
+            if (g == null) throw ApiError.fail("群不存在");
+            if (!g.members.containsKey(me.id)) throw ApiError.fail("你不在该群中");
+            it = s.chatItem(me.id, Store.groupLinkId(g.id), Store.ChatItem.GROUP, g.id);
+        } else {
+            Store.User to = s.user(c.needId("touid", "用户不存在"));
+            if (to == null) throw ApiError.fail("用户不存在");
+            if (to.id == me.id) throw ApiError.fail("不能和自己聊天");
+            Store.ChatLink l = s.p2pLink(me.id, to.id);
+            it = s.chatItem(me.id, String.valueOf(l.id), Store.ChatItem.P2P, to.id);
+        }
+        it.notreadcount = 0;
+        return itemView(s, it);
+    }
+
+    /** The current user's chat list: pinned first, then by the last message, newest first. */
+    private static Object chatList(Call c) throws ApiError {
+        Store s = c.store();
+        Store.User me = c.user();
+        List<Store.ChatItem> items = new ArrayList<>(s.chatItems.getOrDefault(me.id, Collections.emptyMap()).values());
+        items.sort(Comparator.comparingInt((Store.ChatItem i) -> -i.topflag)
+                .thenComparing((Store.ChatItem i) -> i.last == null ? 0 : i.last.mid, Comparator.reverseOrder()));
+        List<Object> list = new ArrayList<>();
+        for (Store.ChatItem i : items) list.add(itemView(s, i));
+        return list;
+    }
+
+    /**
+     * chatlinkid, pageSize, pagerNum, type (a content type; absent: all), searchkey (a part of c):
+     * a page of the chat's messages, newest first.
+     */
+    private static Object records(Call c) throws ApiError {
+        Store s = c.store();
+        Store.User me = c.user();
+        String link = c.need("chatlinkid", "缺少会话");
+        if (item(s, me.id, link) == null) throw ApiError.fail("会话不存在");
+        int type = c.intParam("type", 0);
+        String key = c.param("searchkey");
+        List<Object> found = new ArrayList<>();
+        List<Store.Msg> all = s.msgs.getOrDefault(link, Collections.emptyList());
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Store.Msg m = all.get(i);
+            if (type != 0 && m.ct != type) continue;
+            if (key != null && (m.c == null || !m.c.contains(key))) continue;
+            found.add(msgView(s, m));
+        }
+        return Json.page(found, c.intParam("pagerNum", 1), c.intParam("pageSize", 20));
+    }
+
+    // ---- rules shared with ImServer ----
+
+    /**
+     * The row of uid's chat list for chatlinkid, made when uid belongs to the chat but has no row
+     * yet; null when there is no such chat or uid is not in it.
+     */
+    public static Store.ChatItem item(Store s, int uid, String chatlinkid) {
+        if (chatlinkid == null) return null;
+        Store.ChatItem it = s.chatItems.getOrDefault(uid, Collections.emptyMap()).get(chatlinkid);
+        if (it != null) return it;
+        int id;
+        try {
+            id = Integer.parseInt(chatlinkid);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        if (id < 0) {
+            Store.Group g = s.groups.get(-id);
+            if (g == null || !g.members.containsKey(uid)) return null;
+            return s.chatItem(uid, chatlinkid, Store.ChatItem.GROUP, g.id);
+        }
+        Store.ChatLink l = s.chatLinks.get(id);
+        if (l == null || (l.uid != uid && l.touid != uid)) return null;
+        return s.chatItem(uid, chatlinkid, Store.ChatItem.P2P, l.other(uid));
+    }
+
+    /**
+     * Checks and keeps a P2P message of me; refused with a code ERR_* and its text. A card
+     * (CT_CARD) gets its content from cardid/cardtype.
+     */
+    public static Store.Msg addP2P(Store s, Store.User me, String chatlinkid, int ct, String c, long quotemid,
+                                   Integer cardid, Integer cardtype) throws ApiError {
+        Store.ChatItem mine = item(s, me.id, chatlinkid);
+        if (mine == null || mine.chatmode != Store.ChatItem.P2P || s.user(mine.bizid) == null) {
+            throw new ApiError(ERR_NO_CHAT, "会话不存在");
+        }
+        int to = mine.bizid;
+        if (s.blocked(to, me.id)) throw new ApiError(ERR_BLOCKED_BY_OTHER, "对方已将你加入黑名单");
+        if (s.blocked(me.id, to)) throw new ApiError(ERR_BLOCKING_OTHER, "你已将对方加入黑名单");
+        if (!s.isFriend(me.id, to)) throw new ApiError(ERR_NOT_LINKED, "对方不是你的好友，请先添加好友");
+        Store.Msg m = new Store.Msg();
+        m.chatlinkid = chatlinkid;
+        m.chatmode = Store.ChatItem.P2P;
+        m.uid = me.id;
+        m.touid = to;
+        fill(s, m, ct, c, quotemid, cardid, cardtype);
+        s.addMsg(m);
+        mine.last = m;
+        Store.ChatItem theirs = s.chatItem(to, chatlinkid, Store.ChatItem.P2P, me.id);
+        theirs.last = m;
+        theirs.notreadcount++;
+        return m;
+    }
+
+    /** Checks and keeps a group message of me; refused with a code ERR_* and its text. */
+    public static Store.Msg addGroup(Store s, Store.User me, int groupid, int ct, String c, long quotemid,
+                                     Integer cardid, Integer cardtype) throws ApiError {
+        Store.Group g = s.groups.get(groupid);
+        if (g == null) throw new ApiError(ERR_NO_CHAT, "群不存在");
+        if (!g.members.containsKey(me.id)) throw new ApiError(ERR_NOT_LINKED, "你不在该群中");
+        String link = Store.groupLinkId(g.id);
+        Store.Msg m = new Store.Msg();
+        m.chatlinkid = link;
+        m.chatmode = Store.ChatItem.GROUP;
+        m.uid = me.id;
+        m.g = g.id;
+        fill(s, m, ct, c, quotemid, cardid, cardtype);
+        s.addMsg(m);
+        for (int uid : g.members.keySet()) {
+            Store.ChatItem it = s.chatItem(uid, link, Store.ChatItem.GROUP, g.id);
+            it.last = m;
+            if (uid != me.id) it.notreadcount++;
+        }
+        return m;
+    }
+
+    private static void fill(Store s, Store.Msg m, int ct, String c, long quotemid, Integer cardid, Integer cardtype)
+            throws ApiError {
+        if (ct == CT_CARD) {
+            if (cardid == null) throw new ApiError(ERR_BAD_CONTENT, "名片不存在");
+            int type = cardtype == null ? 1 : cardtype;
+            Map<String, Object> card;
+            if (type == 2) {
+                Store.Group g = s.groups.get(cardid);
+                if (g == null) throw new ApiError(ERR_BAD_CONTENT, "名片不存在");
+                card = Json.map("cardtype", 2, "bizid", String.valueOf(g.id), "name", g.name, "avatar", g.avatar);
+            } else {
+                Store.User u = s.user(cardid);
+                if (u == null) throw new ApiError(ERR_BAD_CONTENT, "名片不存在");
+                card = Json.map("cardtype", 1, "bizid", String.valueOf(u.id), "name", u.nick, "avatar", u.avatar);
+            }
+            c = Json.GSON.toJson(card);
+        } else if (c == null || c.trim().isEmpty()) {
+            throw new ApiError(ERR_BAD_CONTENT, "消息内容不能为空");
+        }
+        m.ct = ct <= 0 ? CT_TEXT : ct;
+        m.c = c;
+        if (quotemid > 0 && s.msg(m.chatlinkid, quotemid) != null) m.quotemid = quotemid;
+    }
+
+    /**
+     * One history page of the chat, oldest first: the newest page; with startmid the page before
+     * it; with endmid the page that ends with it. lastPage[0] tells whether no older message is left.
+     */
+    public static List<Store.Msg> history(Store s, String chatlinkid, long startmid, long endmid, boolean[] lastPage) {
+        List<Store.Msg> all = s.msgs.getOrDefault(chatlinkid, Collections.emptyList());
+        int end = all.size();
+        for (int i = 0; i < all.size(); i++) {
+            long mid = all.get(i).mid;
+            if ((endmid > 0 && mid > endmid) || (endmid <= 0 && startmid > 0 && mid >= startmid)) {
+                end = i;
+                break;
+            }
+        }
+        int from = Math.max(0, end - HISTORY_PAGE);
+        lastPage[0] = from == 0;
+        return new ArrayList<>(all.subList(from, end));
+    }
+
+    // ---- views ----
+
+    /** A chat row as its user sees it (the chat list, ActChatReq, WxChatItemInfoResp.data). */
+    public static Map<String, Object> itemView(Store s, Store.ChatItem it) {
+        String name = "", avatar = "";
+        int linkflag = 0, joinnum = 0, grouprole = 0;
+        if (it.chatmode == Store.ChatItem.GROUP) {
+            Store.Group g = s.groups.get(it.bizid);
+            if (g != null) {
+                name = g.name;
+                avatar = g.avatar;
+                joinnum = g.members.size();
+                Store.Member me = g.members.get(it.uid);
+                if (me != null) {
+                    linkflag = 1;
+                    grouprole = me.grouprole;
+                }
+            }
+        } else {
+            Store.User u = s.user(it.bizid);
+            Store.Friend f = s.friend(it.uid, it.bizid);
+            if (u != null) {
+                name = f != null && !f.remarkname.isEmpty() ? f.remarkname : u.nick;
+                avatar = u.avatar;
+            }
+            linkflag = f != null ? 1 : 0;
+        }
+        return Json.map("id", it.chatlinkid, "chatlinkid", it.chatlinkid, "chatmode", it.chatmode,
+                "bizid", String.valueOf(it.bizid), "uid", it.uid, "name", name, "avatar", avatar,
+                "topflag", it.topflag, "notreadcount", it.notreadcount, "linkflag", linkflag,
+                "sendtime", it.last == null ? null : it.last.t,
+                "lastmsg", it.last == null ? "" : summary(it.last.ct, it.last.c),
+                "chatuptime", it.chatuptime, "joinnum", joinnum, "grouprole", grouprole);
+    }
+
+    /** A message (WxFriendChatNtf / WxGroupChatNtf, the history, the chat records). */
+    public static Map<String, Object> msgView(Store s, Store.Msg m) {
+        Map<String, Object> v = brief(s, m);
+        if (m.chatmode == Store.ChatItem.GROUP) v.put("g", m.g);
+        else v.put("touid", m.touid);
+        Store.Msg q = m.quotemid > 0 ? s.msg(m.chatlinkid, m.quotemid) : null;
+        v.put("quote", q == null ? null : brief(s, q));
+        return v;
+    }
+
+    private static Map<String, Object> brief(Store s, Store.Msg m) {
+        Store.User u = s.user(m.uid);
+        return Json.map("mid", String.valueOf(m.mid), "chatlinkid", m.chatlinkid, "uid", m.uid,
+                "nick", u == null ? "" : u.nick, "avatar", u == null ? "" : u.avatar,
+                "c", m.c, "ct", m.ct, "t", m.t);
+    }
+
+    /** The text of the chat list for a message. */
+    public static String summary(int ct, String c) {
+        switch (ct) {
+            case CT_TEXT: return c;
+            case CT_FILE: return "[文件]";
+            case CT_AUDIO: return "[语音]";
+            case CT_VIDEO: return "[视频]";
+            case CT_IMAGE: return "[图片]";
+            case CT_CARD: return "[名片]";
+            case CT_CALL: return "[通话]";
+            case CT_RED: return "[红包]";
+            case CT_CIRCLE: return "[圈子]";
+            case CT_POSITION: return "[位置]";
+            case CT_COMPOSITE: return "[图文]";
+            case CT_NOTE: return "[笔记]";
+            default: return "[消息]";
+        }
+    }
+}
