@@ -96,7 +96,7 @@ public class TioBellVibrate {
     }
 
     private void startVibrate(Context context, Bell bell) {
-        Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator v = context.getSystemService(Vibrator.class);
         if (v == null || !v.hasVibrator()) return;
         if (bell.loop) {
             v.vibrate(VibrationEffect.createWaveform(PATTERN, 0));

@@ -2,7 +2,9 @@ package com.lornevo.app.androidutils.widget.imageview;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ViewGroup;
@@ -150,14 +152,14 @@ public class TioImageView extends AppCompatImageView {
     }
 
     @Override
-    public void setImageURI(android.net.Uri uri) {
+    public void setImageURI(Uri uri) {
         mRequestUrl = null;
         super.setImageURI(uri);
     }
 
     private Drawable toDrawable(Bitmap bitmap, int shape) {
         if (shape == SHAPE_NONE) {
-            return new android.graphics.drawable.BitmapDrawable(getResources(), bitmap);
+            return new BitmapDrawable(getResources(), bitmap);
         }
         Bitmap square = shape == SHAPE_ROUND ? bitmap : cropSquare(bitmap);
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), square);

@@ -11,6 +11,6 @@ public class AccountSP {
 	}
 
 	public static String getLoginName() {
-		return SPStaticUtils.getString(KEY_LOGIN_NAME, null);
+		return SPStaticUtils.getString(KEY_LOGIN_NAME, (String) null);
 	}
 }

@@ -66,7 +66,8 @@ public class ThirdPartyLoginView extends FrameLayout {
     }
 
     /**
-     * 登录页收到页面结果时转发到这里：微信授权还在等待结果时回到登录页，说明未完成授权
+     * 登录页收到页面结果时转发到这里：微信授权还在等待结果时回到登录页，说明未完成授权。
+     * （不叫 onActivityResult：View 自身有同签名的实例方法，静态方法不能与之同名）
      */
     public static void handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (sPendingWxState != null) {
