@@ -17,7 +17,6 @@ import com.lornevo.app.httpclient.model.BaseReq;
 import com.lornevo.app.httpclient.model.BaseResp;
 import com.lornevo.app.httpclient.model.TioMap;
 import com.lornevo.app.httpclient.preferences.HttpCache;
-import com.lornevo.app.httpclient.preferences.HttpPreferences;
 import com.lornevo.app.httpclient.utils.MD5Utils;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
@@ -468,11 +467,17 @@ public class TioHttpClient {
     }
 
     /**
-     * 缓存键：当前用户 + 方法 + 地址 + 参数
+     * 缓存键：方法 + 地址 + 参数
      */
     private static String cacheKey(Request request, BaseReq<?> req) {
-        return MD5Utils.getMd5(HttpPreferences.getCurrUid() + " " + request.method() + " " + request.url()
-                + " " + new TreeMap<>(nonNull(req.params())));
+        return MD5Utils.getMd5(request.method() + " " + request.url() + " " + new TreeMap<>(nonNull(req.params())));
+    }
+
+    /**
+     * 清除 REQUEST_FAILED_READ_CACHE 请求的缓存（退出登录时）
+     */
+    public static void clearCache() {
+        SPUtils.getInstance(SP_CACHE).clear();
     }
 
     // ====================================================================================

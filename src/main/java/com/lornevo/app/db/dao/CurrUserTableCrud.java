@@ -3,6 +3,7 @@ package com.lornevo.app.db.dao;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.lornevo.app.db.prefernces.TioDBPreferences;
+import com.lornevo.app.httpclient.TioHttpClient;
 import com.lornevo.app.httpclient.model.response.UserCurrResp;
 import com.lornevo.app.httpclient.preferences.HttpPreferences;
 
@@ -43,7 +44,7 @@ public class CurrUserTableCrud {
     }
 
     /**
-     * 退出登录：删除当前用户
+     * 退出登录：删除当前用户及请求缓存
      */
     public static void delete() {
         long uid = TioDBPreferences.getCurrUid();
@@ -52,5 +53,6 @@ public class CurrUserTableCrud {
         }
         TioDBPreferences.saveCurrUid(0);
         HttpPreferences.clearCurrUser();
+        TioHttpClient.clearCache();
     }
 }
