@@ -361,7 +361,7 @@ public final class ImServer {
         boolean[] lastPage = {true};
         if (it != null && (it.chatmode == Store.ChatItem.GROUP) == group) {
             for (Store.Msg m : ChatApi.history(store, link, parseLong(str(b, "startmid")),
-                    parseLong(str(b, "endmid")), lastPage)) {
+                    parseLong(str(b, "endmid")), it.clearmid, lastPage)) {
                 data.add(ChatApi.msgView(store, m));
             }
             it.notreadcount = 0;

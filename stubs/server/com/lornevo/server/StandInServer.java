@@ -17,7 +17,12 @@ package com.lornevo.server;
 
 import com.lornevo.server.api.AccountApi;
 import com.lornevo.server.api.ChatApi;
+import com.lornevo.server.api.CircleApi;
+import com.lornevo.server.api.FindApi;
 import com.lornevo.server.api.FriendApi;
+import com.lornevo.server.api.GroupApi;
+import com.lornevo.server.api.RealAuthApi;
+import com.lornevo.server.api.SignApi;
 import com.lornevo.server.api.SmsApi;
 import com.lornevo.server.api.StandInApi;
 import com.lornevo.server.api.SysApi;
@@ -41,7 +46,8 @@ public final class StandInServer {
     /** The areas of the API; a new area is added here. */
     private static List<Routes.Area> areas() {
         return List.of(new SysApi(), new SmsApi(), new AccountApi(), new UserApi(), new FriendApi(),
-                new ChatApi(), new StandInApi());
+                new ChatApi(), new GroupApi(), new RealAuthApi(), new CircleApi(), new SignApi(), new FindApi(),
+                new StandInApi());
     }
 
     private final Settings settings;

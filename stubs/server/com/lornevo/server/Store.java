@@ -112,6 +112,23 @@ public final class Store {
         public int joinmode = 1;
         public String createtime = now();
         public final Map<Integer, Member> members = new LinkedHashMap<>();
+        // the settings, records and requests of GroupApi
+        public String notice = "";
+        public String intro = "";
+        /** 1: members may add each other as friends, 2: not. */
+        public int friendflag = 1;
+        /** 1: members may invite friends, 2: only the owner and managers. */
+        public int inviteflag = 1;
+        /** 1: red packet messages show the amounts, 2: not. */
+        public int redamountflag = 2;
+        /** 1: everyone but the owner and managers is muted, 2: not. */
+        public int forbiddenflag = 2;
+        /** 1: members may grab red packets, 2: only the owner and managers. */
+        public int forbiddenred = 1;
+        /** Joins and removals, oldest first. */
+        public final List<GroupLog> logs = new ArrayList<>();
+        /** Invitations that wait for the owner or a manager, oldest first. */
+        public final List<JoinApply> applies = new ArrayList<>();
     }
 
     public static final class Member {
@@ -121,6 +138,76 @@ public final class Store {
         /** Who brought this member in (0: nobody). */
         public int inviteUid;
         public String jointime = now();
+        /** Muted until this time (epoch ms; Long.MAX_VALUE: for good; 0: not muted). */
+        public long forbiddenUntil;
+        /** 1: may grab red packets, 2: barred. */
+        public int forbiddenred = 1;
+    }
+
+    /** A join (type 1) or a removal (type 2) of a group member; uid did it, touid is the member. */
+    public static final class GroupLog {
+        public static final int JOIN = 1, LEAVE = 2;
+        public int id;
+        public int type;
+        public int uid;
+        public int touid;
+        public String createtime = now();
+    }
+
+    /** uid (a member) asks to bring uids into the group; the owner or a manager decides. */
+    public static final class JoinApply {
+        public static final int WAITING = 0, ACCEPTED = 1, REFUSED = 2;
+        public int id;
+        public int uid;
+        public final List<Integer> uids = new ArrayList<>();
+        public String applymsg = "";
+        public int status = WAITING;
+        public int dealuid;
+        public String createtime = now();
+        public String dealtime;
+    }
+
+    /** A complaint about a user (the P2P chat settings). */
+    public static final class Report {
+        public int id;
+        public int uid;
+        public int touid;
+        public String reason;
+        public String createtime = now();
+    }
+
+    /** A circle (CircleApi): its owner, its review state and its followers. */
+    public static final class Circle {
+        /** Review states (status): in review, passed, refused. */
+        public static final int IN_REVIEW = 0, PASSED = 1, REFUSED = 2;
+        public int id;
+        /** The owner. */
+        public int uid;
+        public String name;
+        public String info = "";
+        public String avatar = "";
+        public int status = PASSED;
+        /** Set when the owner disbands it; it then answers only its status. */
+        public boolean disbanded;
+        public String createtime = now();
+        public String updatetime = createtime;
+        /** uid -> a follower, or a request to follow. */
+        public final Map<Integer, CircleUser> users = new LinkedHashMap<>();
+        /** The users who published in the circle (the circle center adds them). */
+        public final java.util.Set<Integer> publishers = new java.util.LinkedHashSet<>();
+    }
+
+    /** A follower of a circle (checkstatus 1), or a request to follow it (0). */
+    public static final class CircleUser {
+        public static final int MANAGER = 1, MEMBER = 2;
+        /** Also the id of the request (CheckForJoinApplyReq). */
+        public int id;
+        public int cid;
+        public int uid;
+        public int role = MEMBER;
+        public int checkstatus;
+        public String createtime = now();
+        public String updatetime = createtime;
     }
 
     public static final class SmsCode {
@@ -188,6 +275,10 @@ public final class Store {
         public String chatuptime = now();
         /** The last message, null before the first. */
         public Msg last;
+        /** 1: no notification for this chat (the chat settings). */
+        public int msgfreeflag;
+        /** Messages up to this id are cleared from this user's view (ClearChatRecordReq). */
+        public long clearmid;
     }
 
     /** A chat message (the IM area sends and keeps them; ChatApi reads them). */
@@ -208,6 +299,15 @@ public final class Store {
         public long quotemid;
     }
 
+    /** A link of the find page (FindApi): a group (pid 0) or a link of a group (pid: the group's id). */
+    public static final class FindLink {
+        public int id;
+        public int pid;
+        public String name;
+        public String icon = "";
+        public String url = "";
+    }
+
     public final Map<Integer, User> users = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new HashMap<>();
     /** uid -> frienduid -> the friendship seen from uid. */
@@ -216,6 +316,9 @@ public final class Store {
     /** uid -> touid -> the entry of uid's black list. */
     public final Map<Integer, Map<Integer, Black>> blacks = new HashMap<>();
     public final Map<Integer, Group> groups = new LinkedHashMap<>();
+    /** Circles by id (CircleApi). */
+    public final Map<Integer, Circle> circles = new LinkedHashMap<>();
+    public final List<Report> reports = new ArrayList<>();
     /** phone -> the last code sent to it. */
     public final Map<String, SmsCode> smsCodes = new HashMap<>();
     /** res path ("/res/...") -> the kept upload. */
@@ -229,6 +332,12 @@ public final class Store {
     public final Map<Integer, Map<String, ChatItem>> chatItems = new HashMap<>();
     /** chatlinkid -> its messages, oldest first. */
     public final Map<String, List<Msg>> msgs = new HashMap<>();
+    /** The find page's groups and links (FindApi), in the order they were added. */
+    public final List<FindLink> findLinks = new ArrayList<>();
+    /** uid -> the days the user signed in ("yyyy-MM-dd"), oldest first (SignApi). */
+    public final Map<Integer, List<String>> signDays = new HashMap<>();
+    /** uid -> the user's points (SignApi adds them; other areas may spend them). */
+    public final Map<Integer, Integer> jifen = new HashMap<>();
     public AppVersion appVersion;
     private final Map<String, Integer> sequences = new HashMap<>();
 

@@ -83,13 +83,15 @@ public final class ChatApi implements Routes.Area {
         Store s = c.store();
         Store.User me = c.user();
         String link = c.need("chatlinkid", "缺少会话");
-        if (item(s, me.id, link) == null) throw ApiError.fail("会话不存在");
+        Store.ChatItem it = item(s, me.id, link);
+        if (it == null) throw ApiError.fail("会话不存在");
         int type = c.intParam("type", 0);
         String key = c.param("searchkey");
         List<Object> found = new ArrayList<>();
         List<Store.Msg> all = s.msgs.getOrDefault(link, Collections.emptyList());
         for (int i = all.size() - 1; i >= 0; i--) {
             Store.Msg m = all.get(i);
+            if (m.mid <= it.clearmid) continue;
             if (type != 0 && m.ct != type) continue;
             if (key != null && (m.c == null || !m.c.contains(key))) continue;
             found.add(msgView(s, m));
@@ -157,6 +159,7 @@ public final class ChatApi implements Routes.Area {
         Store.Group g = s.groups.get(groupid);
         if (g == null) throw new ApiError(ERR_NO_CHAT, "群不存在");
         if (!g.members.containsKey(me.id)) throw new ApiError(ERR_NOT_LINKED, "你不在该群中");
+        GroupApi.checkSpeak(g, me.id);
         String link = Store.groupLinkId(g.id);
         Store.Msg m = new Store.Msg();
         m.chatlinkid = link;
@@ -202,7 +205,14 @@ public final class ChatApi implements Routes.Area {
      * it; with endmid the page that ends with it. lastPage[0] tells whether no older message is left.
      */
     public static List<Store.Msg> history(Store s, String chatlinkid, long startmid, long endmid, boolean[] lastPage) {
-        List<Store.Msg> all = s.msgs.getOrDefault(chatlinkid, Collections.emptyList());
+        return history(s, chatlinkid, startmid, endmid, 0, lastPage);
+    }
+
+    /** The same, leaving out the messages up to clearmid (cleared from the user's view). */
+    public static List<Store.Msg> history(Store s, String chatlinkid, long startmid, long endmid, long clearmid,
+                                          boolean[] lastPage) {
+        List<Store.Msg> all = new ArrayList<>();
+        for (Store.Msg m : s.msgs.getOrDefault(chatlinkid, Collections.emptyList())) if (m.mid > clearmid) all.add(m);
         int end = all.size();
         for (int i = 0; i < all.size(); i++) {
             long mid = all.get(i).mid;

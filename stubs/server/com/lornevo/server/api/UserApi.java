@@ -1,7 +1,8 @@
 /*
  * The stand-in of the app's server (stubs/server): the users area. The current user
  * (UserCurrReq), a user's profile as another user sees it (UserInfoReq), the user search of "add
- * friend", the avatar upload and the online status (ChangeUserOnlineStatusReq). The views built
+ * friend", the avatar upload, the nick, sign and sex of the profile page, and the online status
+ * (ChangeUserOnlineStatusReq). The views built
  * here (curr, info, brief) are shared with the other areas.
  */
 package com.lornevo.server.api;
@@ -24,6 +25,9 @@ public final class UserApi implements Routes.Area {
         r.login("/user/info.tio_x", UserApi::info);
         r.login("/user/search.tio_x", UserApi::search);
         r.login("/user/updateAvatar.tio_x", UserApi::updateAvatar);
+        r.login("/user/updateNick.tio_x", UserApi::updateNick);
+        r.login("/user/updateSign.tio_x", UserApi::updateSign);
+        r.login("/user/updateSex.tio_x", UserApi::updateSex);
         r.login("/chat/changeUserOnlineState.tio_x", UserApi::onlineState);
     }
 
@@ -89,6 +93,37 @@ public final class UserApi implements Routes.Area {
         u.avatar = c.store().putFile("avatar", file.filename, file.contentType, file.bytes);
         c.msg("头像修改成功");
         return u.avatar;
+    }
+
+    /** nick: 1-16 characters, not blank. */
+    private static Object updateNick(Call c) throws ApiError {
+        Store.User u = c.user();
+        String nick = c.param("nick", "").trim();
+        if (nick.isEmpty()) throw ApiError.fail("昵称不能为空");
+        if (nick.length() > 16) throw ApiError.fail("昵称不能超过16个字");
+        u.nick = nick;
+        c.msg("昵称修改成功");
+        return null;
+    }
+
+    /** sign: up to 50 characters; blank clears it. */
+    private static Object updateSign(Call c) throws ApiError {
+        Store.User u = c.user();
+        String sign = c.param("sign", "").trim();
+        if (sign.length() > 50) throw ApiError.fail("个性签名不能超过50个字");
+        u.sign = sign;
+        c.msg("个性签名修改成功");
+        return null;
+    }
+
+    /** sex: 1 male, 2 female. */
+    private static Object updateSex(Call c) throws ApiError {
+        Store.User u = c.user();
+        int sex = c.intParam("sex", 0);
+        if (sex != 1 && sex != 2) throw ApiError.fail("参数格式不正确：sex");
+        u.sex = sex;
+        c.msg("性别修改成功");
+        return null;
     }
 
     /** uid (must be the current user), isonline: 1 online, 0 offline. */

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.lornevo.app.androidutils.utils.ClickUtils;
 import com.lornevo.app.androidutils.widget.TioToast;
 import com.lornevo.app.databinding.AccountThirdPartyLoginViewBinding;
@@ -20,6 +21,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * QQ 登录没有可用的 SDK，不显示
  */
 public class ThirdPartyLoginView extends FrameLayout {
+
+    /**
+     * 微信客户端的包名
+     */
+    private static final String WX_PACKAGE = "com.tencent.mm";
 
     /**
      * 已发出、尚未得到结果的微信授权请求的 state；没有时为 null
@@ -49,11 +55,11 @@ public class ThirdPartyLoginView extends FrameLayout {
      */
     public void onClick_wx(View view) {
         if (!ClickUtils.isViewSingleClick(view)) return;
-        IWXAPI api = WXAPIFactory.createWXAPI(getContext(), Constants.APP_ID, true);
-        if (!api.isWXAppInstalled()) {
+        if (!AppUtils.isAppInstalled(WX_PACKAGE)) {
             TioToast.showShort("您还没有安装微信，请先安装微信客户端");
             return;
         }
+        IWXAPI api = WXAPIFactory.createWXAPI(getContext(), Constants.APP_ID, true);
         api.registerApp(Constants.APP_ID);
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";

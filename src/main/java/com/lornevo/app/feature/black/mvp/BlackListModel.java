@@ -14,8 +14,7 @@ public class BlackListModel extends BlackListContract.Model {
 
     @Override
     public void getBlackList(int page, int pageSize, BaseModel.DataProxy<GetBlackListResp> callback) {
-        // Always requests page 1 with 10 entries, whatever page and pageSize hold.
-        new GetBlackListReq(1, 10).get(new TioCallback<GetBlackListResp>() {
+        new GetBlackListReq(page, pageSize).get(new TioCallback<GetBlackListResp>() {
             @Override
             public void onTioSuccess(GetBlackListResp data) {
                 callback.onSuccess(data);

@@ -70,9 +70,12 @@ public class BlackListPresenter extends BlackListContract.Presenter {
                 // Replaces the whole list instead of appending, so a refresh never duplicates
                 // entries.
                 blackListAdapter.setNewData(data.list);
-                // Ends the load-more state after every load, success or failure, so the footer
-                // does not stay spinning.
-                blackListAdapter.loadMoreEnd();
+                // Load-more stays open until the last page has arrived.
+                if (data.lastPage) {
+                    blackListAdapter.loadMoreEnd();
+                } else {
+                    blackListAdapter.loadMoreComplete();
+                }
                 page++;
             }
 
@@ -92,8 +95,12 @@ public class BlackListPresenter extends BlackListContract.Presenter {
             @Override
             public void onSuccess(GetBlackListResp data) {
                 super.onSuccess(data);
-                blackListAdapter.loadMoreEnd();
                 blackListAdapter.addData(data.list);
+                if (data.lastPage) {
+                    blackListAdapter.loadMoreEnd();
+                } else {
+                    blackListAdapter.loadMoreComplete();
+                }
                 // Page advances only on success, so after a failure the next request asks for the
                 // same page again.
                 page++;

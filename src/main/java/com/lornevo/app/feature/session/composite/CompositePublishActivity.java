@@ -26,6 +26,7 @@ import com.lornevo.app.androidutils.widget.titlebar.WtTitleBar;
 import com.lornevo.app.feature.session.composite.adapter.CompositePublishImageAdapter;
 import com.lornevo.app.feature.session.composite.bean.CompositePublishBean;
 import com.lornevo.app.feature.session.composite.mvp.CompositeListContract;
+import com.lornevo.app.feature.session.composite.mvp.CompositeModel;
 import com.lornevo.app.feature.session.composite.mvp.CompositePresenter;
 import com.lornevo.app.httpclient.model.response.CompositeUploadMediaResp;
 import com.lornevo.app.imclient.model.body.wx.msg.CompositeFile;
@@ -230,6 +231,12 @@ public class CompositePublishActivity extends TioActivity implements CompositeLi
      */
     void publish() {
         String content = pengyouquan_public_edit_txt.getText().toString();
+        if (chatlinkid != null) {
+            // Opened from a chat: the content goes into that chat as a composite message.
+            CompositeSender.send((CompositeModel) pengyouquanPresenter.getModel(), this, chatlinkid, content,
+                    uploadImageUrls, uploadVideoUrl, uploadVideoCoverUrl);
+            return;
+        }
         boolean openState = openSwitch.isChecked();
         String openStateStr = "1";
         if (openState) {

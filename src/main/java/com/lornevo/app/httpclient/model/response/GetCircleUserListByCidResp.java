@@ -21,6 +21,7 @@ public class GetCircleUserListByCidResp extends BaseResp{
     public static class UserData implements Serializable {
         public String id;
         public String nick;
+        public String name;
         public String avatar;
         public String cid;
         public String uid;

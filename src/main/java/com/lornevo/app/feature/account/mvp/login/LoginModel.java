@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lornevo.app.androidutils.tools.TioLogger;
 import com.lornevo.app.feature.account.data.AccountSP;
+import com.lornevo.app.feature.account.mvp.ProxyCallback;
 import com.lornevo.app.httpclient.callback.TioCallback;
 import com.lornevo.app.httpclient.model.BaseResp;
 import com.lornevo.app.httpclient.model.request.ChangeUserOnlineStatusReq;
@@ -71,19 +72,7 @@ public class LoginModel extends LoginContract.Model {
     public void reqSendSms(String phone, int biztype, DataProxy<Void> proxy) {
         SmsSendReq req = new SmsSendReq(phone, biztype);
         req.setCancelTag(this);
-        req.post(new TioCallback<Void>() {
-            @Override
-            public void onTioSuccess(Void aVoid) {
-                proxy.onSuccess(null);
-                proxy.onFinish();
-            }
-
-            @Override
-            public void onTioError(String msg, BaseResp<Void> resp) {
-                proxy.onFailure(msg);
-                proxy.onFinish();
-            }
-        });
+        req.post(new ProxyCallback<>(proxy));
     }
 
     /**

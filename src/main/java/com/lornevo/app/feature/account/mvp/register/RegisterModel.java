@@ -1,7 +1,6 @@
 package com.lornevo.app.feature.account.mvp.register;
 
-import com.lornevo.app.httpclient.callback.TioCallback;
-import com.lornevo.app.httpclient.model.BaseResp;
+import com.lornevo.app.feature.account.mvp.ProxyCallback;
 import com.lornevo.app.httpclient.model.request.RegisterNoPhoneReq;
 import com.lornevo.app.httpclient.model.request.RegisterReq;
 import com.lornevo.app.httpclient.model.request.SmsSendReq;
@@ -14,52 +13,20 @@ public class RegisterModel extends RegisterContract.Model {
                               String email, DataProxy<RegisterResp> proxy) {
         RegisterReq req = new RegisterReq(phone, code, nick, pwd, invitecode, email);
         req.setCancelTag(this);
-        req.post(callback(proxy));
+        req.post(new ProxyCallback<>(proxy));
     }
 
     @Override
     public void noPhoneRegister(String nick, String pwd, String invitecode, DataProxy<RegisterResp> proxy) {
         RegisterNoPhoneReq req = new RegisterNoPhoneReq(nick, pwd, invitecode);
         req.setCancelTag(this);
-        req.post(callback(proxy));
+        req.post(new ProxyCallback<>(proxy));
     }
 
     @Override
     public void reqSendSms(String phone, DataProxy<Void> proxy) {
         SmsSendReq req = new SmsSendReq(phone, SmsSendReq.BIZ_REGISTER);
         req.setCancelTag(this);
-        req.post(new TioCallback<Void>() {
-            @Override
-            public void onTioSuccess(Void aVoid) {
-                proxy.onSuccess(null);
-                proxy.onFinish();
-            }
-
-            @Override
-            public void onTioError(String msg, BaseResp<Void> resp) {
-                proxy.onFailure(msg);
-                proxy.onFinish();
-            }
-        });
-    }
-
-    private static TioCallback<RegisterResp> callback(DataProxy<RegisterResp> proxy) {
-        return new TioCallback<RegisterResp>() {
-            @Override
-            public void onTioSuccess(RegisterResp resp) {
-                if (resp == null) {
-                    proxy.onFailure("注册失败");
-                } else {
-                    proxy.onSuccess(resp);
-                }
-                proxy.onFinish();
-            }
-
-            @Override
-            public void onTioError(String msg, BaseResp<RegisterResp> resp) {
-                proxy.onFailure(msg);
-                proxy.onFinish();
-            }
-        };
+        req.post(new ProxyCallback<>(proxy));
     }
 }

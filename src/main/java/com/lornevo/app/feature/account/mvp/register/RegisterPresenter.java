@@ -35,6 +35,10 @@ public class RegisterPresenter extends RegisterContract.Presenter {
         getModel().phoneRegister(phone.trim(), code.trim(), nick, pwd, inviteCode, null, new BaseModel.DataProxy<RegisterResp>() {
             @Override
             public void onSuccess(RegisterResp resp) {
+                if (resp == null) {
+                    onFailure("注册失败");
+                    return;
+                }
                 AccountSP.putLoginName(resp.loginname);
                 getView().onPhoneRegisterSuccess(resp.tiono);
             }
@@ -95,6 +99,10 @@ public class RegisterPresenter extends RegisterContract.Presenter {
         getModel().noPhoneRegister(nick.trim(), pwd, inviteCode, new BaseModel.DataProxy<RegisterResp>() {
             @Override
             public void onSuccess(RegisterResp resp) {
+                if (resp == null) {
+                    onFailure("注册失败");
+                    return;
+                }
                 AccountSP.putLoginName(resp.tiono);
                 getView().onRegisterNoPhoneSuccess(resp.tiono);
             }

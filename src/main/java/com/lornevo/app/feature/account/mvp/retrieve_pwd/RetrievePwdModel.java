@@ -1,8 +1,7 @@
 package com.lornevo.app.feature.account.mvp.retrieve_pwd;
 
-import com.lornevo.app.httpclient.callback.TioCallback;
+import com.lornevo.app.feature.account.mvp.ProxyCallback;
 import com.lornevo.app.httpclient.model.BaseReq;
-import com.lornevo.app.httpclient.model.BaseResp;
 import com.lornevo.app.httpclient.model.request.ResetPwdReq;
 import com.lornevo.app.httpclient.model.request.SmsCheckReq;
 import com.lornevo.app.httpclient.model.request.SmsSendReq;
@@ -26,18 +25,6 @@ public class RetrievePwdModel extends RetrievePwdContract.Model {
 
     private void post(BaseReq<Void> req, DataProxy<Void> proxy) {
         req.setCancelTag(this);
-        req.post(new TioCallback<Void>() {
-            @Override
-            public void onTioSuccess(Void aVoid) {
-                proxy.onSuccess(null);
-                proxy.onFinish();
-            }
-
-            @Override
-            public void onTioError(String msg, BaseResp<Void> resp) {
-                proxy.onFailure(msg);
-                proxy.onFinish();
-            }
-        });
+        req.post(new ProxyCallback<>(proxy));
     }
 }
