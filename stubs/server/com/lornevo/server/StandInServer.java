@@ -18,15 +18,21 @@ package com.lornevo.server;
 import com.lornevo.server.api.AccountApi;
 import com.lornevo.server.api.ChatApi;
 import com.lornevo.server.api.CircleApi;
+import com.lornevo.server.api.CircleCenterApi;
+import com.lornevo.server.api.FavoriteApi;
 import com.lornevo.server.api.FindApi;
 import com.lornevo.server.api.FriendApi;
 import com.lornevo.server.api.GroupApi;
+import com.lornevo.server.api.MomentsApi;
+import com.lornevo.server.api.NoteApi;
 import com.lornevo.server.api.RealAuthApi;
 import com.lornevo.server.api.SignApi;
 import com.lornevo.server.api.SmsApi;
 import com.lornevo.server.api.StandInApi;
 import com.lornevo.server.api.SysApi;
 import com.lornevo.server.api.UserApi;
+import com.lornevo.server.api.VipApi;
+import com.lornevo.server.api.WalletApi;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -47,7 +53,8 @@ public final class StandInServer {
     private static List<Routes.Area> areas() {
         return List.of(new SysApi(), new SmsApi(), new AccountApi(), new UserApi(), new FriendApi(),
                 new ChatApi(), new GroupApi(), new RealAuthApi(), new CircleApi(), new SignApi(), new FindApi(),
-                new StandInApi());
+                new WalletApi(), new MomentsApi(), new CircleCenterApi(), new VipApi(), new FavoriteApi(),
+                new NoteApi(), new StandInApi());
     }
 
     private final Settings settings;

@@ -339,6 +339,18 @@ public final class Store {
     /** uid -> the user's points (SignApi adds them; other areas may spend them). */
     public final Map<Integer, Integer> jifen = new HashMap<>();
     public AppVersion appVersion;
+    /** The wallet area's books (api.WalletApi): wallets, cards, bills, orders, withdrawals, red packets. */
+    public final com.lornevo.server.api.WalletApi.Books wallet = new com.lornevo.server.api.WalletApi.Books();
+    /** The moments area's books (api.MomentsApi): posts, comments, likes, interactions, reports. */
+    public final com.lornevo.server.api.MomentsApi.Books moments = new com.lornevo.server.api.MomentsApi.Books();
+    /** The circle center's books (api.CircleCenterApi): posts in circles, followed cities. */
+    public final com.lornevo.server.api.CircleCenterApi.Books circleAssist = new com.lornevo.server.api.CircleCenterApi.Books();
+    /** The favorites area's books (api.FavoriteApi): favorited messages. */
+    public final com.lornevo.server.api.FavoriteApi.Books favorites = new com.lornevo.server.api.FavoriteApi.Books();
+    /** The notes area's books (api.NoteApi): notes and the chats they were sent into. */
+    public final com.lornevo.server.api.NoteApi.Books notes = new com.lornevo.server.api.NoteApi.Books();
+    /** The VIP area's books (api.VipApi): VIP packages, memberships, purchases, rare numbers. */
+    public final com.lornevo.server.api.VipApi.Books vip = new com.lornevo.server.api.VipApi.Books();
     private final Map<String, Integer> sequences = new HashMap<>();
 
     /** The next id of a sequence ("user", "friend", "apply"...). */

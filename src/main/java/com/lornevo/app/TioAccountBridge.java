@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lornevo.app.feature.account.AccountBridge;
-import com.lornevo.app.feature.account.feature.retrieve_pwd.RetrievePwdActivity;
+import com.lornevo.app.feature.account.feature.modify_pwd.ModifyPwdActivity;
 
 /**
  * 账号模块通往应用其他部分的桥（TioAccount.init 时设置）
@@ -29,10 +29,10 @@ public class TioAccountBridge implements AccountBridge {
     }
 
     /**
-     * 修改登录密码：向账号绑定的手机号发送验证码后设置新密码
+     * 修改登录密码
      */
     @Override
     public void startModifyPwdActivity(Context context) {
-        RetrievePwdActivity.start(context);
+        ModifyPwdActivity.start(context);
     }
 }

@@ -1,20 +1,47 @@
 package com.lornevo.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lornevo.app.feature.account.feature.login.LoginActivity;
+import com.lornevo.app.httpclient.preferences.HttpCache;
+import com.lornevo.app.httpclient.utils.MD5Utils;
+import com.lornevo.app.mvp.launcher.LauncherActivity;
 
 import com.lornevo.server.StandInServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -31,6 +58,19 @@ public abstract class StandInTest {
         System.setProperty("lornevo.stand-in.sms-interval", "0");
         server = StandInServer.start(0);
         System.setProperty("lornevo.domain_json_url", server.domainJsonUrl());
+    }
+
+    /**
+     * Robolectric gives each test a fresh application, but statics outlive it: forget the
+     * SharedPreferences that utilcode's SPUtils keeps, and the addresses that HttpCache keeps.
+     */
+    @Before
+    public void freshApp() throws ReflectiveOperationException {
+        Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        HttpCache.BASE_URL = null;
+        HttpCache.RES_URL = null;
     }
 
     @AfterClass
@@ -56,16 +96,100 @@ public abstract class StandInTest {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
-    /** The activity that the app started last, or null. */
-    protected static Class<?> nextStarted() {
-        android.content.Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null || intent.getComponent() == null) {
-            return null;
+    private static Intent started;
+
+    /** The class name of the activity that the app started next (kept for follow), or null. */
+    protected static String startedNextName() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent != null && intent.getComponent() != null) {
+            started = intent;
+            return intent.getComponent().getClassName();
         }
+        return null;
+    }
+
+    /** Opens the activity that the app started last, as the system would. */
+    protected static <T extends Activity> T follow(Class<T> type) {
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** From the launcher, through the privacy consent, to the login page. */
+    protected static LoginActivity openLoginPage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positiveBtn).performClick();
+        await("the login page", () -> LoginActivity.class.getName().equals(startedNextName()));
+        return follow(LoginActivity.class);
+    }
+
+    /** Types text into the edit text at (or inside) the view with the given id. */
+    protected static void typeInto(Activity activity, int id, String text) {
+        EditText edit = find(activity.findViewById(id), EditText.class, null);
+        edit.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void clickView(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown view whose text is the given one. */
+    protected static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), TextView.class, text);
+        assertTrue("no view shows " + text, view != null);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V find(View root, Class<V> type, String text) {
+        if (type.isInstance(root) && root.isShown()
+                && (text == null || text.contentEquals(((TextView) root).getText()))) {
+            return (V) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Registers an account without a phone through the stand-in's API; returns its ID number. */
+    protected static String registerByApi(String nick, String pwd) {
+        JsonObject data = api("/account/registerNoPhone.tio_x", "nick", nick, "pwd", MD5Utils.getMd5(pwd),
+                "invitecode", "").getAsJsonObject("data");
+        return data.get("tiono").getAsString();
+    }
+
+    /** Posts a form to the stand-in's API and returns its answer. */
+    protected static JsonObject api(String path, String... keysAndValues) {
         try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            return null;
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
+                        .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + server.settings().route + path)
+                    .openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                        .getAsJsonObject();
+                assertTrue(answer.toString(), answer.get("ok").getAsBoolean());
+                return answer;
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -1,8 +1,9 @@
 /*
  * The stand-in of the app's server (stubs/server): the chat area. The rules and views of chats and
  * messages, shared with the IM listener (ImServer), which sends and relays the messages; and the
- * HTTP side: opening a chat (ActChatReq), the chat list (ChatListReq) and the chat records with
- * their search (ChatRecordsReq).
+ * HTTP side: opening a chat (ActChatReq), the chat list (ChatListReq), the chat records with
+ * their search (ChatRecordsReq), and the messages that go in through HTTP: uploaded pictures and
+ * videos, composite messages, locations and forwarded messages.
  * A P2P chat is one link per pair of users (chatlinkid = the link id); a group chat's chatlinkid is
  * "-" + the group id. Each user has a row (ChatItem) per chat: top flag, unread count, last message.
  */
@@ -38,6 +39,12 @@ public final class ChatApi implements Routes.Area {
         r.login("/chat/actChat.tio_x", ChatApi::actChat);
         r.login("/chat/chatList.tio_x", ChatApi::chatList);
         r.login("/chat/getChatRecords.tio_x", ChatApi::records);
+        r.login("/chat/uploadImg.tio_x", ChatApi::uploadImg);
+        r.login("/chat/uploadVideo.tio_x", ChatApi::uploadVideo);
+        r.login("/chat/uploadMedia.tio_x", ChatApi::uploadMedia);
+        r.login("/chat/mediaGroupChat.tio_x", ChatApi::mediaGroupChat);
+        r.login("/chat/positionForward.tio_x", ChatApi::positionForward);
+        r.login("/chat/msgForward.tio_x", ChatApi::msgForward);
     }
 
     // ---- HTTP ----
@@ -97,6 +104,132 @@ public final class ChatApi implements Routes.Area {
             found.add(msgView(s, m));
         }
         return Json.page(found, c.intParam("pagerNum", 1), c.intParam("pageSize", 20));
+    }
+
+    /** Multipart picture + chatlinkid, width, height: kept, and sent into the chat as an image message (its mid). */
+    private static Object uploadImg(Call c) throws ApiError {
+        Store.User me = c.user();
+        String link = c.need("chatlinkid", "缺少会话");
+        Call.Upload file = c.file(null);
+        if (file == null || file.bytes.length == 0) throw ApiError.fail("请选择图片");
+        String url = c.store().putFile("chat", file.filename, file.contentType, file.bytes);
+        String content = Json.GSON.toJson(Json.map("url", url, "width", c.intParam("width", 0),
+                "height", c.intParam("height", 0)));
+        return String.valueOf(c.server().im().send(me, link, CT_IMAGE, content).mid);
+    }
+
+    /** Multipart video + chatlinkid, seconds: kept, and sent into the chat as a video message (its mid). */
+    private static Object uploadVideo(Call c) throws ApiError {
+        Store.User me = c.user();
+        String link = c.need("chatlinkid", "缺少会话");
+        Call.Upload file = c.file(null);
+        if (file == null || file.bytes.length == 0) throw ApiError.fail("请选择视频");
+        String url = c.store().putFile("chat", file.filename, file.contentType, file.bytes);
+        String content = Json.GSON.toJson(Json.map("url", url, "coverurl", "", "coverwidth", 0, "coverheight", 0,
+                "seconds", c.intParam("seconds", 0)));
+        return String.valueOf(c.server().im().send(me, link, CT_VIDEO, content).mid);
+    }
+
+    /** Multipart picture or video of a composite message: kept; {url, coverurl, type, filename}. */
+    private static Object uploadMedia(Call c) throws ApiError {
+        c.user();
+        Call.Upload file = c.file(null);
+        if (file == null || file.bytes.length == 0) throw ApiError.fail("请选择文件");
+        String url = c.store().putFile("chat", file.filename, file.contentType, file.bytes);
+        boolean video = file.contentType != null && file.contentType.startsWith("video/")
+                || file.filename != null && file.filename.toLowerCase().matches(".*\\.(mp4|3gp|mov|avi|mkv|webm)$");
+        return Json.map("url", url, "coverurl", video ? "" : url, "type", video ? "video" : "image",
+                "filename", file.filename == null ? "" : file.filename);
+    }
+
+    /** chatlinkid, content, files (the JSON list of the uploaded files): a composite message (its mid). */
+    private static Object mediaGroupChat(Call c) throws ApiError {
+        Store.User me = c.user();
+        String link = c.need("chatlinkid", "缺少会话");
+        String text = c.param("content", "");
+        String files = c.param("files", "[]");
+        if (text.trim().isEmpty() && "[]".equals(files.trim())) throw ApiError.fail("请输入发布内容");
+        String content = Json.GSON.toJson(Json.map("content", text, "files", files));
+        return String.valueOf(c.server().im().send(me, link, CT_COMPOSITE, content).mid);
+    }
+
+    /** content (the location's JSON), groupid or uid: a location message into that chat (its mid). */
+    private static Object positionForward(Call c) throws ApiError {
+        Store.User me = c.user();
+        String content = c.need("content", "缺少位置");
+        String groupid = c.param("groupid");
+        String uid = c.param("uid");
+        String link;
+        if (groupid != null && !groupid.trim().isEmpty()) {
+            link = Store.groupLinkId(Integer.parseInt(groupid.trim()));
+        } else if (uid != null && !uid.trim().isEmpty()) {
+            link = p2pLinkId(c.store(), me, uid);
+        } else {
+            throw ApiError.fail("缺少发送对象");
+        }
+        return String.valueOf(c.server().im().send(me, link, CT_POSITION, content).mid);
+    }
+
+    /**
+     * chatlinkid (where the messages are), mids, uids, groupids (comma lists): each message is sent
+     * again by me into the chat with each user and group, with its kind and content.
+     */
+    private static Object msgForward(Call c) throws ApiError {
+        Store s = c.store();
+        Store.User me = c.user();
+        String from = c.need("chatlinkid", "缺少会话");
+        if (item(s, me.id, from) == null) throw ApiError.fail("会话不存在");
+        List<Store.Msg> msgs = new ArrayList<>();
+        for (String mid : split(c.param("mids"))) {
+            Store.Msg m;
+            try {
+                m = s.msg(from, Long.parseLong(mid));
+            } catch (NumberFormatException e) {
+                m = null;
+            }
+            if (m == null) throw ApiError.fail("消息不存在");
+            msgs.add(m);
+        }
+        if (msgs.isEmpty()) throw ApiError.fail("请选择要转发的消息");
+        List<String> links = new ArrayList<>();
+        for (String uid : split(c.param("uids"))) links.add(p2pLinkId(s, me, uid));
+        for (String g : split(c.param("groupids"))) {
+            try {
+                links.add(Store.groupLinkId(Integer.parseInt(g)));
+            } catch (NumberFormatException e) {
+                throw ApiError.fail("群不存在");
+            }
+        }
+        if (links.isEmpty()) throw ApiError.fail("请选择转发对象");
+        int sent = 0;
+        for (String link : links) {
+            for (Store.Msg m : msgs) {
+                c.server().im().send(me, link, m.ct, m.c);
+                sent++;
+            }
+        }
+        return String.valueOf(sent);
+    }
+
+    /** The chatlinkid of my P2P chat with uid (made when missing). */
+    private static String p2pLinkId(Store s, Store.User me, String uid) throws ApiError {
+        Store.User to;
+        try {
+            to = s.user(Integer.parseInt(uid.trim()));
+        } catch (NumberFormatException e) {
+            to = null;
+        }
+        if (to == null) throw ApiError.fail("用户不存在");
+        return String.valueOf(s.p2pLink(me.id, to.id).id);
+    }
+
+    private static List<String> split(String list) {
+        List<String> out = new ArrayList<>();
+        if (list == null) return out;
+        for (String p : list.split(",")) {
+            if (!p.trim().isEmpty()) out.add(p.trim());
+        }
+        return out;
     }
 
     // ---- rules shared with ImServer ----

@@ -74,14 +74,14 @@ public final class SignApi implements Routes.Area {
         return msg;
     }
 
-    /** SignLogResp: days (the run), list: this month's signed days [{signtime}]. */
+    /** SignLogResp: days (the run), list: this month's signed days [{signtime: "yyyy-MM-dd"}] (the calendar matches the date). */
     private static Object log(Call c) throws ApiError {
         Store s = c.store();
         int uid = c.user().id;
         String month = LocalDate.now().toString().substring(0, 7);
         List<Map<String, Object>> list = new ArrayList<>();
         for (String day : s.signDays.getOrDefault(uid, Collections.emptyList())) {
-            if (day.startsWith(month)) list.add(Json.map("signtime", day + " 00:00:00"));
+            if (day.startsWith(month)) list.add(Json.map("signtime", day));
         }
         return Json.map("days", run(s, uid), "list", list);
     }

@@ -365,6 +365,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    /** The requested page failed; the next bind of the last row may ask for it again. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     /** No more pages: stop asking until setNewData or setEnableLoadMore(true). */
     public void loadMoreEnd() {
         loadMoreEnd(false);

@@ -238,8 +238,7 @@ public class SignActivity extends TioActivity {
     private SignJiangliAdapter signJiangliAdapter;
 
     /**
-     * Status is fetched before the log because getSignLog reads the "已签到" label this callback may
-     * set. If the status request fails, the log is never loaded.
+     * Status is fetched before the log. If the status request fails, the log is never loaded.
      */
     private void initData() {
         new SignStatusReq().get(new TioCallback<Boolean>() {
@@ -288,11 +287,8 @@ public class SignActivity extends TioActivity {
                     // The reward grows linearly: day 1 gives 100 and day 7 gives 700.
                     signJiangliModel.jifen = 100*(i+1);
 
-                    // With days = 3 this holds for i = 0 and 1 (days 1 and 2). Other entries fall
-                    // through to the label check.
-                    if(response.days-1>i){
-                        signJiangliModel.issign = true;
-                    }else if(((TextView)findViewById(R.id.qiandao_tv)).getText().equals("已签到")){
+                    // The run's first days rewards are collected: with days = 3, days 1 to 3.
+                    if(response.days>i){
                         signJiangliModel.issign = true;
                     }else{
                         signJiangliModel.issign = false;

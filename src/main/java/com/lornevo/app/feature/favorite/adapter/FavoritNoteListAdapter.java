@@ -51,7 +51,7 @@ public class FavoritNoteListAdapter extends BaseQuickAdapter<GetNotebookResp, Ba
         context = recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(this);
-        View contactSysNoticeLayout = recyclerView;
+        RecyclerView contactSysNoticeLayout = recyclerView;
         if (contactSysNoticeLayout != null) {
             View emptyView = LayoutInflater.from(contactSysNoticeLayout.getContext()).inflate(R.layout.tio_list_empty, contactSysNoticeLayout, false);
             ((TextView) emptyView.findViewById(R.id.tv_empty)).setText("暂无收藏");

@@ -86,7 +86,7 @@ public class ShareMsgActivity extends BindingActivity<ActivityShareMsgBinding> i
     }
 
     @Override
-    public Activity getActivity() {
+    public ShareMsgActivity getActivity() {
         return this;
     }
 

@@ -13,9 +13,11 @@ import com.lornevo.app.androidutils.page.TioFragment;
 import com.lornevo.app.databinding.AccountRetrievePwdActivityBinding;
 import com.lornevo.app.db.dao.CurrUserTableCrud;
 import com.lornevo.app.feature.account.data.AccountSP;
+import com.lornevo.app.feature.account.data.LoginUserSP;
 import com.lornevo.app.feature.account.feature.login.LoginActivity;
 import com.lornevo.app.feature.account.mvp.retrieve_pwd.RetrievePwdContract;
 import com.lornevo.app.feature.account.mvp.retrieve_pwd.RetrievePwdPresenter;
+import com.lornevo.app.httpclient.model.response.UserCurrResp;
 
 /**
  * 找回（重设）密码：输入手机号（InputPhoneFragment）-> 输入验证码（SmsCodeFragment）
@@ -28,6 +30,10 @@ public class RetrievePwdActivity extends BindingActivity<AccountRetrievePwdActiv
     private SmsCodeFragment smsCodeFragment;
     private String phone;
     private String code;
+    /**
+     * 正在设置的新密码
+     */
+    private String newPwd;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, RetrievePwdActivity.class);
@@ -102,6 +108,7 @@ public class RetrievePwdActivity extends BindingActivity<AccountRetrievePwdActiv
     }
 
     public void resetPwd(String pwd, String pwd2) {
+        newPwd = pwd;
         presenter.resetPwd(this, phone, code, pwd, pwd2);
     }
 
@@ -136,11 +143,22 @@ public class RetrievePwdActivity extends BindingActivity<AccountRetrievePwdActiv
     }
 
     /**
-     * 新密码已设置，该账号的登录都已失效：清除本地的当前用户，用新密码重新登录
+     * 新密码已设置，该账号的登录都已失效：登录过的账号记录换成新密码；
+     * 当前登录的正是该账号时清除本地的当前用户，然后用新密码重新登录
      */
     @Override
     public void onResetPwdSuccess() {
-        if (CurrUserTableCrud.curr() != null) {
+        UserCurrResp curr = CurrUserTableCrud.curr();
+        boolean self = curr != null && phone.equals(curr.phone);
+        UserCurrResp owner = self ? curr : new UserCurrResp();
+        owner.phone = phone;
+        LoginUserSP.updatePwd(owner, newPwd);
+        if (curr != null && !self) {
+            // 当前登录的是另一个账号：它的登录不受影响
+            finish();
+            return;
+        }
+        if (self) {
             CurrUserTableCrud.delete();
         }
         AccountSP.putLoginName(phone);

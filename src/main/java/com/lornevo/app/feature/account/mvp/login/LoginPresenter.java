@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.lornevo.app.R;
-import com.lornevo.app.androidutils.mvp.BaseModel;
 import com.lornevo.app.androidutils.page.TioActivity;
 import com.lornevo.app.androidutils.widget.TioToast;
 import com.lornevo.app.androidutils.widget.dialog.progress.SingletonProgressDialog;
 import com.lornevo.app.feature.account.TioAccount;
+import com.lornevo.app.feature.account.mvp.ProgressProxy;
 import com.lornevo.app.httpclient.model.response.UserCurrResp;
 
 public class LoginPresenter extends LoginContract.Presenter {
@@ -24,20 +24,10 @@ public class LoginPresenter extends LoginContract.Presenter {
             return;
         }
         SingletonProgressDialog.show_unCancel(activity, activity.getString(R.string.logining));
-        getModel().pwdLogin(account.trim(), pwd, new BaseModel.DataProxy<UserCurrResp>() {
+        getModel().pwdLogin(account.trim(), pwd, new ProgressProxy<UserCurrResp>() {
             @Override
             public void onSuccess(UserCurrResp user) {
                 enterMain(activity);
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                TioToast.showShort(msg);
-            }
-
-            @Override
-            public void onFinish() {
-                SingletonProgressDialog.dismiss();
             }
         });
     }

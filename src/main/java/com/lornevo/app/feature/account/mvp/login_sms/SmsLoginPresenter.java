@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.lornevo.app.R;
-import com.lornevo.app.androidutils.mvp.BaseModel;
 import com.lornevo.app.androidutils.widget.TioToast;
 import com.lornevo.app.androidutils.widget.dialog.progress.SingletonProgressDialog;
+import com.lornevo.app.feature.account.mvp.ProgressProxy;
 import com.lornevo.app.feature.account.mvp.SmsCodeTimer;
 import com.lornevo.app.httpclient.model.request.SmsSendReq;
 import com.lornevo.app.httpclient.model.response.UserCurrResp;
@@ -35,7 +35,7 @@ public class SmsLoginPresenter extends SmsLoginContract.Presenter {
         if (codeTimer.isRunning()) return;
         String p = phone.trim();
         SingletonProgressDialog.show_unCancel(activity, null);
-        getModel().reqSendSms(p, SmsSendReq.BIZ_LOGIN, new BaseModel.DataProxy<Void>() {
+        getModel().reqSendSms(p, SmsSendReq.BIZ_LOGIN, new ProgressProxy<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 TioToast.showShort("验证码已发送");
@@ -51,16 +51,6 @@ public class SmsLoginPresenter extends SmsLoginContract.Presenter {
                         getView().onCodeTimerStop();
                     }
                 });
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                TioToast.showShort(msg);
-            }
-
-            @Override
-            public void onFinish() {
-                SingletonProgressDialog.dismiss();
             }
         });
     }
@@ -81,21 +71,11 @@ public class SmsLoginPresenter extends SmsLoginContract.Presenter {
             return;
         }
         SingletonProgressDialog.show_unCancel(activity, activity.getString(R.string.logining));
-        getModel().smsLogin(phone.trim(), code.trim(), new BaseModel.DataProxy<UserCurrResp>() {
+        getModel().smsLogin(phone.trim(), code.trim(), new ProgressProxy<UserCurrResp>() {
             @Override
             public void onSuccess(UserCurrResp user) {
                 codeTimer.cancel();
                 getView().onLoginSuccess();
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                TioToast.showShort(msg);
-            }
-
-            @Override
-            public void onFinish() {
-                SingletonProgressDialog.dismiss();
             }
         });
     }

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.lornevo.app.R;
-import com.lornevo.app.androidutils.mvp.BaseModel;
 import com.lornevo.app.androidutils.widget.TioToast;
 import com.lornevo.app.androidutils.widget.dialog.progress.SingletonProgressDialog;
 import com.lornevo.app.common.common.AppConfigUtils;
 import com.lornevo.app.feature.account.data.AccountSP;
+import com.lornevo.app.feature.account.mvp.ProgressProxy;
 import com.lornevo.app.feature.account.mvp.SmsCodeTimer;
 import com.lornevo.app.httpclient.model.response.RegisterResp;
 
@@ -32,7 +32,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
     public void phoneRegister(String phone, String code, String nick, String pwd, String inviteCode, Boolean isAgree) {
         if (!checkAgree(isAgree) || !checkPhoneCodePwd(phone, code, pwd) || !checkInviteCode(inviteCode)) return;
         showProgress();
-        getModel().phoneRegister(phone.trim(), code.trim(), nick, pwd, inviteCode, null, new BaseModel.DataProxy<RegisterResp>() {
+        getModel().phoneRegister(phone.trim(), code.trim(), nick, pwd, inviteCode, null, new ProgressProxy<RegisterResp>() {
             @Override
             public void onSuccess(RegisterResp resp) {
                 if (resp == null) {
@@ -41,16 +41,6 @@ public class RegisterPresenter extends RegisterContract.Presenter {
                 }
                 AccountSP.putLoginName(resp.loginname);
                 getView().onPhoneRegisterSuccess(resp.tiono);
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                TioToast.showShort(msg);
-            }
-
-            @Override
-            public void onFinish() {
-                SingletonProgressDialog.dismiss();
             }
         });
     }
@@ -63,22 +53,12 @@ public class RegisterPresenter extends RegisterContract.Presenter {
             return;
         }
         showProgress();
-        getModel().phoneRegister(phone.trim(), code.trim(), null, pwd, null, email.trim(), new BaseModel.DataProxy<RegisterResp>() {
+        getModel().phoneRegister(phone.trim(), code.trim(), null, pwd, null, email.trim(), new ProgressProxy<RegisterResp>() {
             @Override
             public void onSuccess(RegisterResp resp) {
                 // 绑定邮箱后可用邮箱登录
                 AccountSP.putLoginName(email.trim());
                 getView().onRegisterBindEmailSuccess();
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                TioToast.showShort(msg);
-            }
-
-            @Override
-            public void onFinish() {
-                SingletonProgressDialog.dismiss();
             }
         });
     }
@@ -96,7 +76,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
         }
         if (!checkInviteCode(inviteCode)) return;
         showProgress();
-        getModel().noPhoneRegister(nick.trim(), pwd, inviteCode, new BaseModel.DataProxy<RegisterResp>() {
+        getModel().noPhoneRegister(nick.trim(), pwd, inviteCode, new ProgressProxy<RegisterResp>() {
             @Override
             public void onSuccess(RegisterResp resp) {
                 if (resp == null) {
@@ -105,16 +85,6 @@ public class RegisterPresenter extends RegisterContract.Presenter {
                 }
                 AccountSP.putLoginName(resp.tiono);
                 getView().onRegisterNoPhoneSuccess(resp.tiono);
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                TioToast.showShort(msg);
-            }
-
-            @Override
-            public void onFinish() {
-                SingletonProgressDialog.dismiss();
             }
         });
     }
@@ -127,21 +97,11 @@ public class RegisterPresenter extends RegisterContract.Presenter {
         }
         if (codeTimer.isRunning()) return;
         if (activity != null) SingletonProgressDialog.show_unCancel(activity, null);
-        getModel().reqSendSms(phone.trim(), new BaseModel.DataProxy<Void>() {
+        getModel().reqSendSms(phone.trim(), new ProgressProxy<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 TioToast.showShort("验证码已发送");
                 getView().onSendSmsSuccess();
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                TioToast.showShort(msg);
-            }
-
-            @Override
-            public void onFinish() {
-                SingletonProgressDialog.dismiss();
             }
         });
     }

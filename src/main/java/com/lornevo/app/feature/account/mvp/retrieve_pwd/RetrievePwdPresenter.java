@@ -3,9 +3,9 @@ package com.lornevo.app.feature.account.mvp.retrieve_pwd;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.lornevo.app.androidutils.mvp.BaseModel;
 import com.lornevo.app.androidutils.widget.TioToast;
 import com.lornevo.app.androidutils.widget.dialog.progress.SingletonProgressDialog;
+import com.lornevo.app.feature.account.mvp.ProgressProxy;
 import com.lornevo.app.feature.account.mvp.SmsCodeTimer;
 
 public class RetrievePwdPresenter extends RetrievePwdContract.Presenter {
@@ -37,7 +37,7 @@ public class RetrievePwdPresenter extends RetrievePwdContract.Presenter {
         if (codeTimer.isRunning()) return;
         String p = phone.trim();
         SingletonProgressDialog.show_unCancel(activity, null);
-        getModel().reqSendSms(p, new Proxy() {
+        getModel().reqSendSms(p, new ProgressProxy<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 TioToast.showShort("验证码已发送");
@@ -65,7 +65,7 @@ public class RetrievePwdPresenter extends RetrievePwdContract.Presenter {
         }
         String c = code.trim();
         SingletonProgressDialog.show_unCancel(activity, null);
-        getModel().checkCode(phone, c, new Proxy() {
+        getModel().checkCode(phone, c, new ProgressProxy<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 getView().onCheckCodeSuccess(c);
@@ -84,7 +84,7 @@ public class RetrievePwdPresenter extends RetrievePwdContract.Presenter {
             return;
         }
         SingletonProgressDialog.show_unCancel(activity, null);
-        getModel().resetPwd(phone, code, pwd, new Proxy() {
+        getModel().resetPwd(phone, code, pwd, new ProgressProxy<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 codeTimer.cancel();
@@ -92,20 +92,5 @@ public class RetrievePwdPresenter extends RetrievePwdContract.Presenter {
                 getView().onResetPwdSuccess();
             }
         });
-    }
-
-    /**
-     * 失败时提示原因，结束时关闭进度弹窗
-     */
-    private abstract static class Proxy extends BaseModel.DataProxy<Void> {
-        @Override
-        public void onFailure(String msg) {
-            TioToast.showShort(msg);
-        }
-
-        @Override
-        public void onFinish() {
-            SingletonProgressDialog.dismiss();
-        }
     }
 }

@@ -27,13 +27,10 @@ public interface ActivityCircleSelectContract {
         void addFragment(CircleSelectFragment fragment);
     }
 
-    /**
-     * The screen sends no request; the fragment has its own model.
-     */
-    abstract class Model extends BaseModel {
-    }
-
-    abstract class Presenter extends BasePresenter<Model, View> {
+    abstract class Presenter extends BasePresenter<BaseModel, View> {
+        /**
+         * The screen sends no request (the fragment has its own model), so there is no model.
+         */
         public Presenter(View view) {
             super(null, view);
         }

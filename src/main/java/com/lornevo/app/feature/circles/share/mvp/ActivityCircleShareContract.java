@@ -25,13 +25,10 @@ public interface ActivityCircleShareContract {
         void addFragment(CircleShareFragment fragment);
     }
 
-    /**
-     * The screen sends no request; the fragment has its own model.
-     */
-    abstract class Model extends BaseModel {
-    }
-
-    abstract class Presenter extends BasePresenter<Model, View> {
+    abstract class Presenter extends BasePresenter<BaseModel, View> {
+        /**
+         * The screen sends no request (the fragment has its own model), so there is no model.
+         */
         public Presenter(View view) {
             super(null, view);
         }

@@ -3,6 +3,8 @@ package com.lornevo.app.feature.group.invitelog.mvp;
 import com.lornevo.app.androidutils.mvp.BaseModel;
 import com.lornevo.app.androidutils.mvp.BasePresenter;
 import com.lornevo.app.androidutils.mvp.BaseView;
+import com.lornevo.app.httpclient.callback.TioCallback;
+import com.lornevo.app.httpclient.model.response.GroupUserListResp;
 import com.lornevo.app.httpclient.model.response.InviteLogResp;
 
 /**
@@ -36,9 +38,13 @@ public interface InviteLogContract {
     }
 
     /**
-     * 记录由 presenter 直接请求，model 只负责随页面取消请求
+     * 记录由 presenter 直接请求；model 取群成员
      */
     abstract class Model extends BaseModel {
+        /**
+         * 群成员一页，页码从 1 开始
+         */
+        public abstract void getGroupUserList(String pageNumber, String groupId, String searchKey, TioCallback<GroupUserListResp> callback);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

@@ -179,8 +179,8 @@ public class WithdrawActivity extends BindingLightActivity<WalletWithdrawActivit
     public void clickWithdrawAll(View view) {
         String yuan = MoneyUtils.fen2yuan(balanceFen);
         if (yuan != null) {
+            // 绑定在下一帧把金额写进输入框
             amount.set(yuan);
-            binding.etAmount.setSelection(binding.etAmount.length());
         }
     }
 

@@ -22,8 +22,10 @@ import com.lornevo.app.feature.search.historysearch.main.adapter.MsgListAdapter;
 import com.lornevo.app.feature.search.historysearch.main.mvp.SearchFragmentContract;
 import com.lornevo.app.feature.search.historysearch.main.mvp.SearchFragmentPresenter;
 import com.lornevo.app.feature.session.group.GroupSessionActivity;
+import com.lornevo.app.feature.session.p2p.P2PSessionActivity;
 import com.lornevo.app.httpclient.model.response.ChatRecordsResp;
 import com.lornevo.app.httpclient.preferences.HttpCache;
+import com.lornevo.app.httpclient.preferences.HttpPreferences;
 import com.lornevo.app.imclient.engine.TioJsonEngine;
 import com.lornevo.app.imclient.model.body.wx.msg.InnerMsgFile;
 import com.lornevo.app.imclient.model.body.wx.msg.InnerMsgImage;
@@ -135,7 +137,10 @@ public class SearchHistoryFragment extends TioFragment implements SearchFragment
                 // dispatch on the message content type
                 switch (bean.ct){
                     case 1:
-                        GroupSessionActivity.enter(getSearchHistoryActivity(), "-" + bean.g, bean.mid);
+                        // A P2P record has no group (g is 0): it opens the chat with the other user.
+                        if (bean.g == 0) P2PSessionActivity.enter(getSearchHistoryActivity(),
+                                String.valueOf(bean.uid == HttpPreferences.getCurrUid() ? bean.touid : bean.uid), bean.mid);
+                        else GroupSessionActivity.enter(getSearchHistoryActivity(), "-" + bean.g, bean.mid);
                         break;
                     case 3:
                         InnerMsgFile msgFile = new TioJsonEngine().string2Object(bean.c, InnerMsgFile.class);
