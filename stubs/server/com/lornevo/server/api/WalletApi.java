@@ -858,7 +858,7 @@ public final class WalletApi implements Routes.Area {
             Store.User sender = s.user(p.uid);
             list.add(Json.map("id", String.valueOf(p.id), "mode", p.mode, "cny", p.cny, "bless", p.remark,
                     "nick", sender == null ? "" : sender.nick, "avatar", sender == null ? "" : sender.avatar,
-                    "agrno", String.valueOf(p.uid), "status", p.status));
+                    "agrno", sender == null ? "" : sender.nick, "status", p.status));
         }
         return Json.page(list, c.intParam("pageNumber", 1), c.intParam("pageSize", 20));
     }

@@ -36,7 +36,7 @@ public class UnEndRedpacketlistResp {
         public String nick;
         public String avatar;
         /**
-         * 发红包的人的 uid
+         * 发红包的人的名字（红包弹窗显示）
          */
         public String agrno;
         /**
