@@ -157,6 +157,11 @@ public class TioImageView extends AppCompatImageView {
         super.setImageURI(uri);
     }
 
+    /** A picture picked into a note is held as a uri string. */
+    public void setImageURI(String uri) {
+        setImageURI(uri == null ? null : Uri.parse(uri));
+    }
+
     private Drawable toDrawable(Bitmap bitmap, int shape) {
         if (shape == SHAPE_NONE) {
             return new BitmapDrawable(getResources(), bitmap);
