@@ -1,5 +1,9 @@
 package com.lornevo.app.androidutils.widget.imageview;
 
+import android.graphics.BitmapFactory;
+
+import java.io.InputStream;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -159,7 +163,16 @@ public class TioImageView extends AppCompatImageView {
 
     /** A picture picked into a note is held as a uri string. */
     public void setImageURI(String uri) {
-        setImageURI(uri == null ? null : Uri.parse(uri));
+        mRequestUrl = null;
+        Bitmap bitmap = null;
+        if (uri != null) {
+            try (InputStream in = getContext().getContentResolver().openInputStream(Uri.parse(uri))) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (Exception e) {
+                bitmap = null;
+            }
+        }
+        setImageBitmap(bitmap);
     }
 
     private Drawable toDrawable(Bitmap bitmap, int shape) {
