@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lornevo.app.httpclient.model.response.UserCurrResp;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +19,23 @@ import java.util.Map;
 public class LoginUserSP {
 
     private static final String KEY_LOGIN_USER_LIST = "loginuserlist";
+
+    /**
+     * 登录成功：把账号放到列表最前面（同一账号只留一条）
+     */
+    public static void add(String loginname, String pwd) {
+        List<Map<String, String>> list = read();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (loginname.equals(list.get(i).get("phone"))) {
+                list.remove(i);
+            }
+        }
+        Map<String, String> item = new LinkedHashMap<>();
+        item.put("phone", loginname);
+        item.put("pwd", pwd);
+        list.add(0, item);
+        SPUtils.getInstance().put(KEY_LOGIN_USER_LIST, GsonUtils.toJson(list));
+    }
 
     /**
      * 当前账号改了密码：它的记录换成新密码

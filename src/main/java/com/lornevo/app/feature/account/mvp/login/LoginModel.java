@@ -1,12 +1,9 @@
 package com.lornevo.app.feature.account.mvp.login;
 
-import android.text.TextUtils;
 
-import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.reflect.TypeToken;
 import com.lornevo.app.androidutils.tools.TioLogger;
 import com.lornevo.app.feature.account.data.AccountSP;
+import com.lornevo.app.feature.account.data.LoginUserSP;
 import com.lornevo.app.feature.account.mvp.ProxyCallback;
 import com.lornevo.app.httpclient.callback.TioCallback;
 import com.lornevo.app.httpclient.model.BaseResp;
@@ -17,20 +14,11 @@ import com.lornevo.app.httpclient.model.request.UserCurrReq;
 import com.lornevo.app.httpclient.model.response.LoginResp;
 import com.lornevo.app.httpclient.model.response.UserCurrResp;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
 /**
  * 登录：登录请求 -> 当前用户（UserCurrReq 保存为当前用户）-> 记住登录名和登录过的账号 -> 上线
  */
 public class LoginModel extends LoginContract.Model {
-
-    /**
-     * 登录过的账号列表（切换账号页读取）：[{phone, pwd}]
-     */
-    private static final String KEY_LOGIN_USER_LIST = "loginuserlist";
 
     @Override
     public void pwdLogin(String loginname, String pwd, DataProxy<UserCurrResp> proxy) {
@@ -86,7 +74,7 @@ public class LoginModel extends LoginContract.Model {
             public void onTioSuccess(UserCurrResp user) {
                 AccountSP.putLoginName(loginname);
                 if (pwd != null) {
-                    saveLoginUser(loginname, pwd);
+                    LoginUserSP.add(loginname, pwd);
                 }
                 new ChangeUserOnlineStatusReq(String.valueOf(user.id), "1").post(new TioCallback<Void>() {
                     @Override
@@ -109,30 +97,5 @@ public class LoginModel extends LoginContract.Model {
                 proxy.onFinish();
             }
         });
-    }
-
-    /**
-     * 把账号放到登录过的账号列表最前面（同一账号只留一条）
-     */
-    private static void saveLoginUser(String loginname, String pwd) {
-        List<Map<String, String>> list = null;
-        String json = SPUtils.getInstance().getString(KEY_LOGIN_USER_LIST);
-        if (!TextUtils.isEmpty(json)) {
-            list = GsonUtils.fromJson(json, new TypeToken<List<Map<String, String>>>() {
-            }.getType());
-        }
-        if (list == null) {
-            list = new ArrayList<>();
-        }
-        for (int i = list.size() - 1; i >= 0; i--) {
-            if (loginname.equals(list.get(i).get("phone"))) {
-                list.remove(i);
-            }
-        }
-        Map<String, String> item = new LinkedHashMap<>();
-        item.put("phone", loginname);
-        item.put("pwd", pwd);
-        list.add(0, item);
-        SPUtils.getInstance().put(KEY_LOGIN_USER_LIST, GsonUtils.toJson(list));
     }
 }
