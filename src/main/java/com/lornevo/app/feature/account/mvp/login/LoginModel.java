@@ -1,6 +1,5 @@
 package com.lornevo.app.feature.account.mvp.login;
 
-
 import com.lornevo.app.androidutils.tools.TioLogger;
 import com.lornevo.app.feature.account.data.AccountSP;
 import com.lornevo.app.feature.account.data.LoginUserSP;
