@@ -16,6 +16,7 @@
 package com.lornevo.server;
 
 import com.lornevo.server.api.AccountApi;
+import com.lornevo.server.api.CallApi;
 import com.lornevo.server.api.ChatApi;
 import com.lornevo.server.api.CircleApi;
 import com.lornevo.server.api.CircleCenterApi;
@@ -26,6 +27,7 @@ import com.lornevo.server.api.GroupApi;
 import com.lornevo.server.api.MomentsApi;
 import com.lornevo.server.api.NoteApi;
 import com.lornevo.server.api.RealAuthApi;
+import com.lornevo.server.api.SettingsApi;
 import com.lornevo.server.api.SignApi;
 import com.lornevo.server.api.SmsApi;
 import com.lornevo.server.api.StandInApi;
@@ -33,6 +35,7 @@ import com.lornevo.server.api.SysApi;
 import com.lornevo.server.api.UserApi;
 import com.lornevo.server.api.VipApi;
 import com.lornevo.server.api.WalletApi;
+import com.lornevo.server.api.ZuoxiApi;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,7 +57,7 @@ public final class StandInServer {
         return List.of(new SysApi(), new SmsApi(), new AccountApi(), new UserApi(), new FriendApi(),
                 new ChatApi(), new GroupApi(), new RealAuthApi(), new CircleApi(), new SignApi(), new FindApi(),
                 new WalletApi(), new MomentsApi(), new CircleCenterApi(), new VipApi(), new FavoriteApi(),
-                new NoteApi(), new StandInApi());
+                new NoteApi(), new CallApi(), new SettingsApi(), new ZuoxiApi(), new StandInApi());
     }
 
     private final Settings settings;

@@ -4,6 +4,7 @@ import com.lornevo.app.androidutils.mvp.BaseModel;
 import com.lornevo.app.androidutils.tools.TioLogger;
 import com.lornevo.app.event.UpdateFriendApplyNumEvent;
 import com.lornevo.app.feature.main.model.MainTab;
+import com.lornevo.app.feature.webrtc.webrtc.IncomingCallListener;
 import com.lornevo.app.httpclient.model.response.UserCurrResp;
 import com.lornevo.app.imclient.TioIMClient;
 
@@ -23,6 +24,8 @@ public class MainPresenter extends MainContract.Presenter {
     public void init() {
         // 登录后连接 IM，会话列表、聊天页收消息都靠它
         TioIMClient.getInstance().connect();
+        // 来电：别人打来时打开通话页
+        IncomingCallListener.start();
 
         getModel().reqUserCurr(new BaseModel.DataProxy<UserCurrResp>() {
             @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.lornevo.app.R;
+import com.lornevo.app.TioApplication;
 import com.lornevo.app.preferences.TioPreferences;
 import com.lornevo.app.widget.dialog.base.BaseDialog;
 
@@ -47,6 +48,7 @@ public class ProtectGuideDialog extends BaseDialog {
 
     private void agree() {
         TioPreferences.saveAgreeProtectGuide(true);
+        TioApplication.agreeMapPrivacy(getContext());
         dismiss();
         onAgreeListener.onAgree();
     }
