@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import com.lornevo.app.feature.account.feature.login.LoginActivity;
+import com.lornevo.app.feature.main.MainActivity;
+import com.lornevo.app.feature.main.model.MainTab;
 import com.lornevo.app.httpclient.preferences.HttpPreferences;
 
 import org.junit.Test;
@@ -15,15 +17,9 @@ public class LoginTest extends StandInTest {
     @Test
     public void passwordLoginOpensTheMainPage() {
         String tiono = registerByApi("小明", "secret1");
-        LoginActivity login = openLoginPage();
-        typeInto(login, R.id.ll_account, tiono);
-        typeInto(login, R.id.ll_pwd, "secret1");
-        clickView(login, R.id.tv_checkBox);
-        clickView(login, R.id.checkbox_remberpwd);
-        clickText(login, "登录");
-
-        await("the main page", () -> "com.lornevo.app.feature.main.MainActivity".equals(startedNextName()));
+        MainActivity main = openMainPage(tiono, "secret1");
         assertNotEquals(0, HttpPreferences.getCurrUid());
+        assertEquals(MainTab.CHAT, main.getCurrentTab());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lornevo.app.feature.account.feature.login.LoginActivity;
+import com.lornevo.app.feature.main.MainActivity;
 import com.lornevo.app.httpclient.preferences.HttpCache;
 import com.lornevo.app.httpclient.utils.MD5Utils;
 import com.lornevo.app.mvp.launcher.LauncherActivity;
@@ -124,6 +125,18 @@ public abstract class StandInTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positiveBtn).performClick();
         await("the login page", () -> LoginActivity.class.getName().equals(startedNextName()));
         return follow(LoginActivity.class);
+    }
+
+    /** Logs in through the login page with an account registered by the API, and opens the main page. */
+    protected static MainActivity openMainPage(String tiono, String pwd) {
+        LoginActivity login = openLoginPage();
+        typeInto(login, R.id.ll_account, tiono);
+        typeInto(login, R.id.ll_pwd, pwd);
+        clickView(login, R.id.tv_checkBox);
+        clickView(login, R.id.checkbox_remberpwd);
+        clickText(login, "登录");
+        await("the main page", () -> MainActivity.class.getName().equals(startedNextName()));
+        return follow(MainActivity.class);
     }
 
     /** Types text into the edit text at (or inside) the view with the given id. */

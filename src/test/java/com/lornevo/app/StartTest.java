@@ -11,6 +11,7 @@ import android.app.Dialog;
 
 import com.lornevo.app.common.common.AppConfigUtils;
 import com.lornevo.app.feature.account.feature.login.LoginActivity;
+import com.lornevo.app.feature.main.MainActivity;
 import com.lornevo.app.httpclient.preferences.HttpPreferences;
 import com.lornevo.app.mvp.launcher.LauncherActivity;
 import com.lornevo.app.preferences.TioPreferences;
@@ -43,6 +44,13 @@ public class StartTest extends StandInTest {
         assertEquals(server.baseUrl(), HttpPreferences.getBaseUrl());
         assertNotNull("the app config came from the stand-in",
                 AppConfigUtils.getInstance().getAppconfigBean().wx_location_show);
+    }
+
+    @Test
+    public void aLoggedInUserStartsOnTheMainPage() {
+        openMainPage(registerByApi("老王", "secret3"), "secret3");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        await("the main page", () -> MainActivity.class.getName().equals(startedNextName()));
     }
 
     @Test
