@@ -117,6 +117,18 @@ public final class ImServer {
         return list != null && !list.isEmpty();
     }
 
+    /** Closes every connection of the user, as a network loss would; answers how many there were. */
+    public int drop(int uid) {
+        List<Conn> list = online.get(uid);
+        if (list == null) return 0;
+        int n = 0;
+        for (Conn c : list) {
+            c.close();
+            n++;
+        }
+        return n;
+    }
+
     /** Sends a packet to every connection of the user (queued, never blocks). */
     public void push(int uid, int command, Object body) {
         List<Conn> list = online.get(uid);

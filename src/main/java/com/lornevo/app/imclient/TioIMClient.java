@@ -79,6 +79,8 @@ public class TioIMClient {
     private int port;
     private String sessionCookie = DEFAULT_SESSION_COOKIE;
     private Socket socket;
+    /** 当前连接握手用的会话凭证 */
+    private String socketToken;
     /** 每次连接、断开加一，旧连接的读线程据此作废 */
     private int generation;
     /** connect() 之后、close() 之前为 true：断线要重连 */
@@ -150,10 +152,12 @@ public class TioIMClient {
     }
 
     /**
-     * 连接指定的 IM 地址；已连上同一地址时不重复连接
+     * 连接指定的 IM 地址；已用当前登录会话连上（或正要连接）同一地址时不重复连接
      */
     public synchronized void connect(String host, int port) {
-        if (wanted && host.equals(this.host) && port == this.port && (socket != null || reconnect != null)) {
+        boolean sameSession = socketToken != null && socketToken.equals(sessionToken());
+        if (wanted && host.equals(this.host) && port == this.port
+                && (reconnect != null || (socket != null && sameSession))) {
             return;
         }
         this.host = host;
@@ -229,6 +233,7 @@ public class TioIMClient {
         }
         closeQuietly(socket);
         socket = null;
+        socketToken = null;
     }
 
     private void open(int gen) {
@@ -263,6 +268,7 @@ public class TioIMClient {
                 return;
             }
             socket = s;
+            socketToken = token;
         }
         Thread reader = new Thread(() -> read(gen, s), "tio-im-reader");
         reader.setDaemon(true);

@@ -1,15 +1,14 @@
 package com.lornevo.app.util;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.lornevo.app.R;
-import com.lornevo.app.androidutils.widget.TioToast;
 import com.lornevo.app.androidutils.widget.dialog.oper.TioOperDialog;
+import com.lornevo.app.feature.appupdate.UpdateManager;
+import com.lornevo.app.feature.appupdate.entity.UpdateError;
 import com.lornevo.app.httpclient.TioHttpClient;
 import com.lornevo.app.httpclient.callback.TioCallback;
 import com.lornevo.app.httpclient.model.BaseResp;
@@ -17,7 +16,7 @@ import com.lornevo.app.httpclient.model.request.GetAppVersionReq;
 import com.lornevo.app.httpclient.model.response.GetAppVersionResp;
 
 /**
- * 启动时检查新版本：有新版本时弹出更新弹窗，强制更新时只能更新或退出；
+ * 启动时检查新版本：有新版本时弹出更新弹窗（下载、校验、安装见 UpdateManager），强制更新时只能更新或退出；
  * 没有新版本、检查失败或选择“以后再说”时进入下一步
  */
 public class AppUpdateTool {
@@ -62,6 +61,7 @@ public class AppUpdateTool {
 
     public void release() {
         TioHttpClient.cancel(this);
+        UpdateManager.setOnUpdateErrorListener(null);
         if (updateDialog != null) {
             updateDialog.dismiss();
             updateDialog = null;
@@ -83,27 +83,12 @@ public class AppUpdateTool {
     }
 
     /**
-     * 交给系统打开新版本的下载地址
+     * 更新弹窗：版本号与更新内容；“立即更新”交给系统下载器下载（完成后校验 MD5 再安装）。
+     * 强制更新时取消按钮为“退出”，且弹窗不会关闭：下载中按钮不可点，下载或校验失败后可重试
      */
-    private void openDownloadUrl(String url) {
-        if (activity == null) return;
-        if (TextUtils.isEmpty(url)) {
-            TioToast.showShort("下载地址为空");
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        if (intent.resolveActivity(activity.getPackageManager()) == null) {
-            TioToast.showShort("没有可以打开下载地址的应用");
-            return;
-        }
-        activity.startActivity(intent);
-    }
-
-    /**
-     * 更新弹窗：版本号与更新内容；强制更新时取消按钮为“退出”，且弹窗不会关闭
-     */
-    private class UpdateDialog extends TioOperDialog {
+    private class UpdateDialog extends TioOperDialog implements UpdateManager.OnUpdateErrorListener {
         private final GetAppVersionResp.AndroidApp app;
+        private TextView positiveBtn;
 
         UpdateDialog(GetAppVersionResp.AndroidApp app) {
             this.app = app;
@@ -134,14 +119,27 @@ public class AppUpdateTool {
 
         @Override
         protected void initPositiveBtn(TextView tvPositiveBtn) {
+            positiveBtn = tvPositiveBtn;
             tvPositiveBtn.setText(R.string.update_text);
             tvPositiveBtn.setOnClickListener(v -> {
-                openDownloadUrl(app.url);
+                if (activity == null) return;
+                UpdateManager.setOnUpdateErrorListener(isForce() ? this : null);
+                long id = UpdateManager.download(activity.getApplicationContext(), app.url, app.md5, app.version);
                 if (!isForce()) {
                     dismiss();
                     nextStep();
+                } else if (id != -1) {
+                    tvPositiveBtn.setEnabled(false);
+                    tvPositiveBtn.setText("下载中…");
                 }
             });
+        }
+
+        @Override
+        public void onUpdateError(UpdateError error) {
+            if (positiveBtn == null) return;
+            positiveBtn.setEnabled(true);
+            positiveBtn.setText(R.string.update_retry);
         }
     }
 }

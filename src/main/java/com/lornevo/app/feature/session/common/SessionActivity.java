@@ -2,6 +2,8 @@ package com.lornevo.app.feature.session.common;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
@@ -82,6 +84,19 @@ public abstract class SessionActivity extends TioActivity {
 
     public WtTitleBar getTitleBar() {
         return titleBar;
+    }
+
+    /**
+     * 标题栏右侧的"更多"（聊天信息）；"搜索"排在它左边
+     */
+    protected void showMoreButton(View.OnClickListener listener) {
+        titleBar.getIvRight().setImageResource(R.drawable.ic_session_more);
+        titleBar.getIvRight().setVisibility(View.VISIBLE);
+        titleBar.getIvRight().setOnClickListener(listener);
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) titleBar.getTvRight().getLayoutParams();
+        lp.removeRule(RelativeLayout.ALIGN_PARENT_END);
+        lp.addRule(RelativeLayout.START_OF, R.id.wt_iv_right);
+        titleBar.getTvRight().setLayoutParams(lp);
     }
 
     /**

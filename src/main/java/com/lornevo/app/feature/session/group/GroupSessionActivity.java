@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.lornevo.app.androidutils.widget.TioToast;
 import com.lornevo.app.commonwallet.TioWallet;
+import com.lornevo.app.feature.group.info.GroupInfoActivity;
 import com.lornevo.app.feature.search.historysearch.SearchHistoryActivity;
 import com.lornevo.app.feature.session.common.SessionActivity;
 import com.lornevo.app.feature.session.common.action.model.CompositeAction;
@@ -192,6 +193,7 @@ public class GroupSessionActivity extends SessionActivity implements GroupActivi
         this.chat = chat;
         showTitle(chat.name == null ? "" : chat.name, chat.joinnum);
         titleBar.getTvRight().setText("搜索");
+        showMoreButton(v -> GroupInfoActivity.start(this, getGroupId()));
         showSessionFragment(GroupSessionFragment.create(chat.chatlinkid, getIntent().getStringExtra(EXTRA_END_MID)));
     }
 

@@ -17,8 +17,10 @@ import com.lornevo.app.feature.session.common.action.model.GroupCardAction;
 import com.lornevo.app.feature.session.common.action.model.ImageAction;
 import com.lornevo.app.feature.session.common.action.model.LocationAction;
 import com.lornevo.app.feature.session.common.action.model.P2PRedPaperAction;
+import com.lornevo.app.feature.session.common.action.model.TransferAction;
 import com.lornevo.app.feature.session.common.action.model.base.BaseAction;
 import com.lornevo.app.feature.session.common.model.SessionType;
+import com.lornevo.app.feature.session.info.P2PSessionInfoActivity;
 import com.lornevo.app.feature.session.p2p.fragment.P2PSessionFragment;
 import com.lornevo.app.feature.session.p2p.mvp.P2PActivityContract;
 import com.lornevo.app.feature.session.p2p.mvp.P2PActivityPresenter;
@@ -120,6 +122,7 @@ public class P2PSessionActivity extends SessionActivity implements P2PActivityCo
         actions.add(new CallAction());
         actions.add(new FaceTimeAction());
         actions.add(new P2PRedPaperAction());
+        actions.add(new TransferAction());
         actions.add(new FavoriteAction());
         actions.add(new LocationAction());
         actions.add(new GroupCardAction());
@@ -160,6 +163,7 @@ public class P2PSessionActivity extends SessionActivity implements P2PActivityCo
         title = chat.name == null ? "" : chat.name;
         titleBar.setTitle(title);
         titleBar.getTvRight().setText("搜索");
+        showMoreButton(v -> P2PSessionInfoActivity.start(this, getUid()));
         String endmid = getIntent().getStringExtra(EXTRA_END_MID);
         showSessionFragment(TextUtils.isEmpty(endmid)
                 ? P2PSessionFragment.create(chat.chatlinkid)

@@ -16,6 +16,7 @@ public class GetAppVersionResp implements Serializable {
         public String version;
         public String content;
         public String url;
+        public String md5;
         public int updateflag;
         public int forceflag;
     }
@@ -24,6 +25,7 @@ public class GetAppVersionResp implements Serializable {
         public String version;
         public String content;
         public String url;
+        public String md5;
         public int updateflag;
         public int forceflag;
     }
