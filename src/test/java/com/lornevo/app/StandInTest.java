@@ -19,12 +19,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lornevo.app.feature.account.feature.login.LoginActivity;
 import com.lornevo.app.feature.main.MainActivity;
+import com.lornevo.app.httpclient.TioHttpClient;
 import com.lornevo.app.httpclient.preferences.HttpCache;
 import com.lornevo.app.httpclient.utils.MD5Utils;
+import com.lornevo.app.imclient.TioIMClient;
 import com.lornevo.app.mvp.launcher.LauncherActivity;
 
 import com.lornevo.server.StandInServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -74,6 +77,13 @@ public abstract class StandInTest {
         ((Map<?, ?>) cache.get(null)).clear();
         HttpCache.BASE_URL = null;
         HttpCache.RES_URL = null;
+    }
+
+    /** Nothing of one test goes on into the next: the IM connection and the HTTP calls in flight end. */
+    @After
+    public void endConnections() {
+        TioIMClient.getInstance().close();
+        TioHttpClient.getClient().dispatcher().cancelAll();
     }
 
     @AfterClass
