@@ -27,6 +27,7 @@ import com.lornevo.app.mvp.launcher.LauncherActivity;
 
 import com.lornevo.server.StandInServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -68,7 +69,9 @@ public abstract class StandInTest {
 
     /**
      * Robolectric gives each test a fresh application, but statics outlive it: forget the
-     * SharedPreferences that utilcode's SPUtils keeps, and the addresses that HttpCache keeps.
+     * SharedPreferences that utilcode's SPUtils keeps, the addresses that HttpCache keeps, the
+     * application AppLauncher keeps, and the default EventBus (one whose main-thread delivery was
+     * under way when Robolectric dropped the last test's queue delivers nothing more).
      */
     @Before
     public void freshApp() throws ReflectiveOperationException {
@@ -77,6 +80,12 @@ public abstract class StandInTest {
         ((Map<?, ?>) cache.get(null)).clear();
         HttpCache.BASE_URL = null;
         HttpCache.RES_URL = null;
+        Field application = AppLauncher.class.getDeclaredField("application");
+        application.setAccessible(true);
+        application.set(AppLauncher.getInstance(), null);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Nothing of one test goes on into the next: the IM connection and the HTTP calls in flight end. */
