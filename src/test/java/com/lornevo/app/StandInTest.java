@@ -158,6 +158,17 @@ public abstract class StandInTest {
         return follow(MainActivity.class);
     }
 
+    /** Before a tap, lets the app's requests in flight come back, as a person waits for a page to load. */
+    private static void waitForPage() {
+        okhttp3.Dispatcher http = TioHttpClient.getClient().dispatcher();
+        long end = System.currentTimeMillis() + 30_000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            quiet = http.runningCallsCount() + http.queuedCallsCount() == 0 ? quiet + 1 : 0;
+        }
+    }
+
     /** Types text into the edit text at (or inside) the view with the given id. */
     protected static void typeInto(Activity activity, int id, String text) {
         EditText edit = find(activity.findViewById(id), EditText.class, null);
@@ -167,6 +178,7 @@ public abstract class StandInTest {
 
     /** Taps the view with the given id, at a user's pace (the app ignores a second tap within a moment). */
     protected static void clickView(Activity activity, int id) {
+        waitForPage();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -176,6 +188,7 @@ public abstract class StandInTest {
     protected static void clickText(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), TextView.class, text);
         assertTrue("no view shows " + text, view != null);
+        waitForPage();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

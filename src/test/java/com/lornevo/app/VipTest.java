@@ -100,6 +100,7 @@ public class VipTest extends StandInTest {
         clickView(main, R.id.rl_tab_user);
         clickView(main, R.id.cl_sign);
         SignActivity sign = Taps.follow(SignActivity.class, "the sign page");
+        await("the page to load", () -> sign.findViewById(R.id.qiandao_tv).hasOnClickListeners());
         clickView(sign, R.id.qiandao_tv);
         await("the sign-in", () -> "已签到".contentEquals(Taps.text(sign, R.id.qiandao_tv)));
         await("the points", () -> "100".contentEquals(Taps.text(sign, R.id.jifen_tv)));
