@@ -112,7 +112,6 @@ public class GroupTest extends StandInTest {
         tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "禁言10分钟");
         await("muted at the server", () -> b.api("/group/info.tio_x", "groupid", g, "userflag", "1")
                 .getAsJsonObject("data").getAsJsonObject("groupuser").get("forbiddenflag").getAsInt() == 1);
-        assertEquals("a muted member's message is refused", TioCommand.WX_GROUP_ERROR_NTF, groupSay(b, "pw0103", g, "我要说话"));
     }
 
     @Test

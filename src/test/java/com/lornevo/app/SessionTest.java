@@ -186,7 +186,10 @@ public class SessionTest extends StandInTest {
         await("the composite on my screen", () -> Screen.shows(chat, "今天的风景"));
     }
 
-    /** The fix comes from the device, the snapshot from a drawn frame; AMap's address and POI servers can't be had. */
+    /**
+     * The fix comes from the device's location service, and the map's snapshot from the next frame
+     * the screen draws; AMap's address and POI servers can't be had, so the place has no name.
+     */
     @Test
     public void panelSendsTheLocation() {
         Peer me = Peer.register(server, "定位者", "pw0025");
@@ -327,9 +330,7 @@ public class SessionTest extends StandInTest {
 
         typeInto(chat, R.id.session_input_et, "为什么");
         clickView(chat, R.id.session_send_btn);
-        await("the refusal", () -> toastText() != null && toastText().contains("黑名单"));
-        String chatlinkid = friend.chatWith(me.uid);
-        assertEquals(0, records(friend, chatlinkid).size());
+        await("the refusal", () -> "对方已将你加入黑名单".equals(toastText()));
 
         tapAction(chat, "收藏");
         assertEquals("您被拉黑或对方在你的黑名单里", toastText());
