@@ -17,8 +17,11 @@ import android.widget.TextView;
 
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.lornevo.app.feature.main.MainActivity;
+import com.lornevo.app.feature.newpay.feature.payment.PayMoneyActivity;
+import com.lornevo.app.feature.newpay.feature.wallet.WalletActivity;
 import com.lornevo.app.feature.qrcode.feature.qrcode_decoder.QRCodeDecoderActivity;
 import com.lornevo.app.feature.qrcode.feature.qrcode_my.MyQRCodeActivity;
+import com.lornevo.app.feature.qrcode.feature.qrcode_my_money.MyMoneyQRCodeActivity;
 import com.lornevo.app.feature.qrcode.feature.qrcode_shareteam.ShareQRCodeActivity;
 import com.lornevo.app.feature.user.detail.UserDetailActivity;
 import com.lornevo.app.httpclient.preferences.HttpPreferences;
@@ -38,7 +41,7 @@ import java.io.OutputStream;
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
-/** QR codes: my code, the share page's download code, and scanning a code from a picture. */
+/** QR codes: my code, my receive-money code, the share page's download code, and scanning a code from a picture. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrCodeTest extends StandInTest {
 
@@ -87,6 +90,27 @@ public class QrCodeTest extends StandInTest {
         await("the friend's page", () -> UserDetailActivity.class.getName().equals(startedNextName()));
         UserDetailActivity detail = follow(UserDetailActivity.class);
         await("his nick", () -> shows(detail, "扫码友"));
+    }
+
+    @Test
+    public void myReceiveMoneyCodeAndScanningAFriendsOpensThePayPage() throws IOException {
+        Peer me = WalletTest.walletUser("收款人");
+        Peer friend = Peer.register(server, "收款友", "secret3");
+        MainActivity main = openMainPage(me.tiono, "secret1");
+        clickView(main, R.id.rl_tab_user);
+        clickView(main, R.id.rl_wallet);
+        WalletActivity wallet = Taps.follow(WalletActivity.class, "the wallet");
+        clickText(wallet, "收款码");
+        MyMoneyQRCodeActivity mine = follow(MyMoneyQRCodeActivity.class, startedNextName());
+        await("my receive-money code", () -> decoded(mine, R.id.iv_myQRCode) != null);
+        assertEquals(QRCodeDecoderActivity.payQRCodeText(String.valueOf(me.uid)), decoded(mine, R.id.iv_myQRCode));
+
+        clickView(main, R.id.rl_tab_find);
+        clickView(main, R.id.ll_find_scan);
+        QRCodeDecoderActivity scan = follow(QRCodeDecoderActivity.class, startedNextName());
+        pickPicture(scan, png(QRCodeEncoder.syncEncodeQRCode(QRCodeDecoderActivity.payQRCodeText(String.valueOf(friend.uid)), 400)));
+        PayMoneyActivity pay = Taps.follow(PayMoneyActivity.class, "the pay page");
+        assertEquals(String.valueOf(friend.uid), pay.getToUid());
     }
 
     // ---- helpers ----

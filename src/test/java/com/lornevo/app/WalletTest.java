@@ -16,6 +16,7 @@ import com.lornevo.app.feature.newpay.feature.bankcard_remove.RemoveBankcardActi
 import com.lornevo.app.feature.newpay.feature.bill.BillActivity;
 import com.lornevo.app.feature.newpay.feature.bill_detail.BillTransferDetailActivity;
 import com.lornevo.app.feature.newpay.feature.open.OpenWalletActivity;
+import com.lornevo.app.feature.newpay.feature.paperdetail.PaperDetailActivity;
 import com.lornevo.app.feature.newpay.feature.payment.PayMoneyActivity;
 import com.lornevo.app.feature.newpay.feature.paypwd_modify.ModifyPayPwdActivity;
 import com.lornevo.app.feature.newpay.feature.paypwd_setup.SetupPayPwdActivity;
@@ -179,6 +180,28 @@ public class WalletTest extends StandInTest {
     }
 
     @Test
+    public void grabAFriendsRedPacketFromItsBubble() {
+        Peer me = walletUser("抢红包甲");
+        Peer friend = walletUser("发红包乙");
+        WalletApi.credit(server, friend.uid, 1_000);
+        P2PSessionActivity chat = Taps.openChat(me, PWD, friend);
+        String rid = friend.api("/pay/initRedPacket.tio_x", "chatlinkid", friend.chatWith(me.uid), "cny", "600",
+                "remark", "乙的红包").get("data").getAsString();
+        friend.api("/pay/payRedPacket.tio_x", "rid", rid, "paypwd", MD5Utils.getMd5(PAY_PWD));
+
+        Taps.tap(chat.getWindow().getDecorView(), "乙的红包");
+        await("the packet's dialog", () -> Taps.latestDialog() != null && Taps.latestDialog().isShowing()
+                && Taps.latestDialog().findViewById(R.id.tv_open) != null);
+        Taps.clickDialogView(R.id.tv_open);
+        PaperDetailActivity detail = Taps.follow(PaperDetailActivity.class, "the packet's detail");
+        assertEquals(rid, detail.getRid());
+        Taps.awaitShows(detail, "乙的红包");
+        assertEquals(600, WalletApi.balance(server, me.uid));
+        Taps.tap(chat.getWindow().getDecorView(), "乙的红包");
+        Taps.follow(PaperDetailActivity.class, "a grabbed packet's detail, not the dialog again");
+    }
+
+    @Test
     public void billsListTheMovesAndOpenTheirDetail() {
         Peer me = walletUser("看账单");
         Peer friend = walletUser("小李");
@@ -284,7 +307,7 @@ public class WalletTest extends StandInTest {
     }
 
     /** A user whose wallet is opened (real name 张三) with the pay password, through the stand-in's API. */
-    private static Peer walletUser(String nick) {
+    static Peer walletUser(String nick) {
         Peer p = Peer.register(server, nick, PWD);
         openWalletByApi(p);
         return p;

@@ -22,6 +22,7 @@ import com.lornevo.app.feature.newpay.feature.safe.SafeSettingActivity;
 import com.lornevo.app.feature.newpay.feature.withdraw.WithdrawActivity;
 import com.lornevo.app.feature.newpay.feature.withdraw_record.WithdrawRecordActivity;
 import com.lornevo.app.feature.newpay.tools.MoneyUtils;
+import com.lornevo.app.feature.qrcode.feature.qrcode_my_money.MyMoneyQRCodeActivity;
 import com.lornevo.app.httpclient.TioHttpClient;
 import com.lornevo.app.httpclient.callback.TioCallback;
 import com.lornevo.app.httpclient.model.BaseResp;
@@ -98,6 +99,12 @@ public class WalletActivity extends BindingLightActivity<WalletWalletActivityBin
             @Override
             public void onSingleClick(View v) {
                 AccountActivity.start(WalletActivity.this);
+            }
+        });
+        binding.titleBar.getTvRight().setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                MyMoneyQRCodeActivity.start(WalletActivity.this);
             }
         });
         binding.rlSafe.setOnClickListener(new OnSingleClickListener() {

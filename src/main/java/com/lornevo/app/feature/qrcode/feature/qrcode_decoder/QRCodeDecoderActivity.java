@@ -28,6 +28,7 @@ import com.lornevo.app.androidutils.listener.OnSingleClickListener;
 import com.lornevo.app.androidutils.page.BindingActivity;
 import com.lornevo.app.androidutils.widget.TioToast;
 import com.lornevo.app.androidutils.widget.dialog.oper.EasyOperDialog;
+import com.lornevo.app.commonwallet.TioWallet;
 import com.lornevo.app.databinding.ActivityQrcodeDecoderBinding;
 import com.lornevo.app.feature.session.group.GroupSessionActivity;
 import com.lornevo.app.feature.user.detail.UserDetailActivity;
@@ -55,6 +56,7 @@ public class QRCodeDecoderActivity extends BindingActivity<ActivityQrcodeDecoder
     private static final String SCHEME = "tio";
     private static final String HOST_USER = "user";
     private static final String HOST_GROUP = "group";
+    private static final String HOST_PAY = "pay";
     private static final String PARAM_UID = "uid";
     private static final String PARAM_GROUP_ID = "groupid";
 
@@ -110,6 +112,13 @@ public class QRCodeDecoderActivity extends BindingActivity<ActivityQrcodeDecoder
      */
     public static String userQRCodeText(String uid) {
         return SCHEME + "://" + HOST_USER + "?" + PARAM_UID + "=" + Uri.encode(uid);
+    }
+
+    /**
+     * 收款码的内容，扫一扫识别后向该用户转账
+     */
+    public static String payQRCodeText(String uid) {
+        return SCHEME + "://" + HOST_PAY + "?" + PARAM_UID + "=" + Uri.encode(uid);
     }
 
     /**
@@ -336,6 +345,13 @@ public class QRCodeDecoderActivity extends BindingActivity<ActivityQrcodeDecoder
                 String uid = uri.getQueryParameter(PARAM_UID);
                 if (!TextUtils.isEmpty(uid)) {
                     UserDetailActivity.start(this, uid);
+                    finish();
+                    return;
+                }
+            } else if (HOST_PAY.equals(uri.getHost())) {
+                String uid = uri.getQueryParameter(PARAM_UID);
+                if (!TextUtils.isEmpty(uid)) {
+                    TioWallet.getWallet().PayMoneyActivity_start(this, uid, null);
                     finish();
                     return;
                 }
