@@ -184,10 +184,11 @@ public abstract class StandInTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the shown view whose text is the given one, at a user's pace. */
+    /** Taps the shown view whose text is the given one (waiting for it to show), at a user's pace. */
     protected static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), TextView.class, text);
-        assertTrue("no view shows " + text, view != null);
+        View[] found = new View[1];
+        await("a view showing " + text, () -> (found[0] = find(activity.getWindow().getDecorView(), TextView.class, text)) != null);
+        View view = found[0];
         waitForPage();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
