@@ -82,14 +82,24 @@ public class ChatPresenter extends ChatContract.Presenter {
         }
     }
 
+    /**
+     * 最近一次拉取的序号：拉取可能并发（重连与新消息同时到），只用最近一次的结果，
+     * 免得较早的结果晚到时盖住新消息
+     */
+    private int loadSeq;
+
     @Override
     public void load() {
         if (adapter == null) {
             return;
         }
+        final int seq = ++loadSeq;
         getModel().reqChatList(new BaseModel.DataProxy<ChatListResp>() {
             @Override
             public void onSuccess(ChatListResp resp) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 List<ChatListResp.List> list = new ArrayList<>(resp);
                 Collections.sort(list, new ItemComparator());
                 adapter.setNewData(list);
