@@ -223,8 +223,6 @@ public class SignActivity extends TioActivity {
 
 
 
-        // getSignLog attaches the adapter to this view, so it must be assigned before that
-        // callback runs.
         jiangli_recycleview = findViewById(R.id.jiangli_recycleview);
 
 
@@ -277,7 +275,8 @@ public class SignActivity extends TioActivity {
                 // refreshes only replace its data.
                 if(signJiangliAdapter==null){
                     signJiangliAdapter = new SignJiangliAdapter(response.days);
-                    jiangli_recycleview.setAdapter(signJiangliAdapter);
+                    // Looked up here: the plan list, whose callback assigns jiangli_recycleview, may arrive later.
+                    ((RecyclerView) findViewById(R.id.jiangli_recycleview)).setAdapter(signJiangliAdapter);
                 }
 
                 List<SignJiangliModel> signJiangliModelList = new ArrayList<>();
