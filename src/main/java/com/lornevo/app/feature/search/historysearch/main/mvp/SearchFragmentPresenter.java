@@ -17,6 +17,11 @@ public class SearchFragmentPresenter extends SearchFragmentContract.Presenter {
      * current search.
      */
     private String searchKey;
+    /**
+     * Number of the latest request: only its answer is shown, so an earlier search answering late
+     * can't replace the results of the current one.
+     */
+    private int requestSeq;
 
     public SearchFragmentPresenter(SearchFragmentContract.View view) {
         super(new SearchFragmentModel(), view);
@@ -43,10 +48,12 @@ public class SearchFragmentPresenter extends SearchFragmentContract.Presenter {
 
     private void getWalletItems(int pageNumber, String idLink, String searchType) {
         this.pageNumber = pageNumber;
+        final int seq = ++requestSeq;
         // Page size is fixed at 10.
         getModel().getChatRecords(idLink, "10", pageNumber + "", searchType, searchKey, new TioCallback<ChatRecordsResp>() {
             @Override
             public void onTioSuccess(ChatRecordsResp data) {
+                if (seq != requestSeq) return;
                 List<ChatRecordsResp.MesageBean> list = data.getList();
                 boolean isFirstPage = data.isFirstPage();
                 boolean isLastPage = data.isLastPage();
@@ -61,6 +68,7 @@ public class SearchFragmentPresenter extends SearchFragmentContract.Presenter {
 
             @Override
             public void onTioError(String msg, BaseResp resp) {
+                if (seq != requestSeq) return;
                 TioToast.showShort(msg);
                 // This pageNumber is the requested page. A failure on page 1 ends the refresh. A
                 // later failure ends only the load-more, with noMore false.
