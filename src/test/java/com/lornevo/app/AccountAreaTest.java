@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +19,6 @@ import com.lornevo.app.feature.main.MainActivity;
 import com.lornevo.app.httpclient.utils.MD5Utils;
 import com.lornevo.server.Store;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,24 +62,6 @@ public abstract class AccountAreaTest extends StandInTest {
         MainActivity main = openMainPage(tiono, pwd);
         clickView(main, R.id.rl_tab_user);
         return main;
-    }
-
-    protected static <T extends Activity> T awaitOpened(Class<T> type) {
-        await(type.getSimpleName(), () -> type.getName().equals(startedNextName()));
-        return follow(type);
-    }
-
-    /** Like awaitOpened, keeping the controller to bring the page back later (see backTo). */
-    protected static <T extends Activity> ActivityController<T> awaitController(Class<T> type) {
-        Intent[] intent = new Intent[1];
-        await(type.getSimpleName(), () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && type.getName().equals(next.getComponent().getClassName())) {
-                intent[0] = next;
-            }
-            return intent[0] != null;
-        });
-        return Robolectric.buildActivity(type, intent[0]).setup();
     }
 
     /** The page comes to the front again, as when the page above it closes. */

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +14,6 @@ import android.widget.TextView;
 import com.lornevo.app.feature.account.feature.login.LoginActivity;
 import com.lornevo.app.feature.main.MainActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,24 +41,6 @@ public abstract class MainAreaTest extends StandInTest {
         clickView(login, R.id.checkbox_remberpwd);
         clickText(login, "登录");
         return awaitController(MainActivity.class);
-    }
-
-    protected static <T extends Activity> T awaitOpened(Class<T> type) {
-        await(type.getSimpleName(), () -> type.getName().equals(startedNextName()));
-        return follow(type);
-    }
-
-    /** Like awaitOpened, keeping the controller to bring the page back later. */
-    protected static <T extends Activity> ActivityController<T> awaitController(Class<T> type) {
-        Intent[] intent = new Intent[1];
-        await(type.getSimpleName(), () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && type.getName().equals(next.getComponent().getClassName())) {
-                intent[0] = next;
-            }
-            return intent[0] != null;
-        });
-        return Robolectric.buildActivity(type, intent[0]).setup();
     }
 
     /** The page goes to the back (another page opens over it). */

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,6 +135,24 @@ public abstract class StandInTest {
     protected static <T extends Activity> T follow(Class<T> type) {
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    protected static <T extends Activity> T awaitOpened(Class<T> type) {
+        await(type.getSimpleName(), () -> type.getName().equals(startedNextName()));
+        return follow(type);
+    }
+
+    /** Like awaitOpened, keeping the controller to bring the page back later. */
+    protected static <T extends Activity> ActivityController<T> awaitController(Class<T> type) {
+        Intent[] intent = new Intent[1];
+        await(type.getSimpleName(), () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && type.getName().equals(next.getComponent().getClassName())) {
+                intent[0] = next;
+            }
+            return intent[0] != null;
+        });
+        return Robolectric.buildActivity(type, intent[0]).setup();
     }
 
     /** From the launcher, through the privacy consent, to the login page. */
