@@ -6,6 +6,7 @@
  */
 package com.lornevo.server;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -321,8 +322,8 @@ public final class Store {
     public final List<Report> reports = new ArrayList<>();
     /** phone -> the last code sent to it. */
     public final Map<String, SmsCode> smsCodes = new HashMap<>();
-    /** res path ("/res/...") -> the kept upload. */
-    public final Map<String, Res> files = new HashMap<>();
+    /** res path ("/res/...") -> the kept upload; the agreement pages stand there from the start. */
+    public final Map<String, Res> files = agreementPages();
     public final List<ConfigItem> appConfig = defaultAppConfig();
     /** Extra entries of the server config (SysApi /sys/config.tio_x), e.g. the IM port once it runs. */
     public final Map<String, Object> serverConfig = new LinkedHashMap<>();
@@ -533,6 +534,30 @@ public final class Store {
      * as the screens expect, while the stand-in answers every recharge unpaid; the VIP checks
      * (calls, circle follows) stay in force.
      */
+    /**
+     * The user agreement and the privacy policy that the login, register and about pages open
+     * (feature/account/TioWebUrl; the VIP agreement is the privacy policy): plain pages of its own.
+     */
+    private static Map<String, Res> agreementPages() {
+        Map<String, Res> pages = new HashMap<>();
+        pages.put("/res/changyou_userdeal.html", page("用户协议",
+                "欢迎使用本应用。注册或登录即表示你同意本协议。",
+                "请文明聊天，不发布违法、骚扰或侵犯他人权益的内容。",
+                "账号仅限本人使用，请妥善保管密码；违反本协议的账号可能被限制使用。"));
+        pages.put("/res/changyou_privacypolicy.html", page("隐私政策",
+                "我们只收集提供服务所需的信息：账号、昵称、头像以及你发送的消息和文件。",
+                "这些信息只用于为你提供聊天服务，不会出售给他人。",
+                "你可以在“账号与安全”中修改资料或注销账号。"));
+        return pages;
+    }
+
+    private static Res page(String title, String... lines) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(title).append("</title></head><body><h3>").append(title).append("</h3>");
+        for (String line : lines) html.append("<p>").append(line).append("</p>");
+        return new Res("text/html;charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+    }
+
     private static List<ConfigItem> defaultAppConfig() {
         String[][] rows = {
                 {"im.notice.userid", "100003", "系统通知用户id"},

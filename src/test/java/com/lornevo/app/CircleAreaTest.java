@@ -24,7 +24,6 @@ import com.lornevo.app.feature.main.MainActivity;
 import com.lornevo.app.httpclient.utils.MD5Utils;
 
 import com.lornevo.server.Hes;
-import com.lornevo.server.api.WalletApi;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -115,7 +114,7 @@ public abstract class CircleAreaTest extends StandInTest {
     /**
      * Makes the user a VIP of the given package (4 is rank 4) as a user would: opens the wallet
      * with a phone code, sets the pay password, and buys it from the wallet. The money comes from
-     * the stand-in's test credit, since recharges stay unpaid.
+     * the tests' credit, since recharges stay unpaid.
      */
     protected static void buyVip(User u, String vipid, long fen) {
         String phone = "139" + String.format("%08d", u.uid);
@@ -123,7 +122,7 @@ public abstract class CircleAreaTest extends StandInTest {
         u.api("/pay/open.tio_x", "name", "张三", "idcard", idcard(++idcards), "phone", phone,
                 "code", server.smsCode(phone));
         u.api("/pay/setPayPwd.tio_x", "paypwd", MD5Utils.getMd5("123456"));
-        WalletApi.credit(server, u.uid, fen);
+        credit(u.uid, fen);
         u.api("/vip/qianbaoBuyVip.tio_x", "vipid", vipid, "paypwd", MD5Utils.getMd5("123456"));
     }
 

@@ -3,6 +3,12 @@ package com.lornevo.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.lornevo.app.androidutils.feature.browser.TioBrowserActivity;
 
 import com.lornevo.app.feature.account.feature.login.LoginActivity;
 import com.lornevo.app.feature.main.MainActivity;
@@ -10,6 +16,12 @@ import com.lornevo.app.feature.main.model.MainTab;
 import com.lornevo.app.httpclient.preferences.HttpPreferences;
 
 import org.junit.Test;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** Password login from the launcher's login page. */
 public class LoginTest extends StandInTest {
@@ -38,5 +50,21 @@ public class LoginTest extends StandInTest {
         await("the refusal", () -> !"请同意隐私政策".equals(toastText()));
         assertNull(startedNextName());
         assertEquals(0, HttpPreferences.getCurrUid());
+    }
+
+    /** 《用户协议》 and 《隐私政策》 open the app's browser at pages that the server gives. */
+    @Test
+    public void theAgreementPagesOpenInTheBrowser() throws IOException {
+        LoginActivity login = openLoginPage();
+        for (String name : new String[]{"用户协议", "隐私政策"}) {
+            clickText(login, "《" + name + "》");
+            TioBrowserActivity browser = awaitOpened(TioBrowserActivity.class);
+            String url = shadowOf((WebView) browser.findViewById(R.id.browser)).getLastLoadedUrl();
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            assertEquals(url, 200, c.getResponseCode());
+            try (InputStream in = c.getInputStream()) {
+                assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<title>" + name + "</title>"));
+            }
+        }
     }
 }

@@ -43,7 +43,6 @@ import com.lornevo.app.feature.user.detail.UserDetailActivity;
 import com.lornevo.app.httpclient.utils.MD5Utils;
 import com.lornevo.app.imclient.packet.TioCommand;
 import com.lornevo.app.imclient.packet.TioPacket;
-import com.lornevo.server.api.WalletApi;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -496,7 +495,7 @@ public class SessionTest extends StandInTest {
         p.api("/pay/open.tio_x", "name", "张三", "idcard", "11010519491231002X", "phone", phone,
                 "code", server.smsCode(phone));
         p.api("/pay/setPayPwd.tio_x", "paypwd", MD5Utils.getMd5("123456"));
-        WalletApi.credit(server, p.uid, fen);
+        credit(p.uid, fen);
         String rid = p.api("/pay/initRedPacket.tio_x", "mode", String.valueOf(mode), "chatlinkid", chatlinkid,
                 "num", String.valueOf(num), "remark", remark, "cny", String.valueOf(fen),
                 "singlecny", String.valueOf(fen / num)).get("data").getAsString();

@@ -26,6 +26,7 @@ import com.lornevo.app.imclient.TioIMClient;
 import com.lornevo.app.mvp.launcher.LauncherActivity;
 
 import com.lornevo.server.StandInServer;
+import com.lornevo.server.Store;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -256,6 +257,17 @@ public abstract class StandInTest {
         JsonObject data = api("/account/registerNoPhone.tio_x", "nick", nick, "pwd", MD5Utils.getMd5(pwd),
                 "invitecode", "").getAsJsonObject("data");
         return data.get("tiono").getAsString();
+    }
+
+    /**
+     * Puts fen into the user's opened wallet. Only the tests have this way: recharges answer
+     * unpaid, so a test that needs money gives it here.
+     */
+    protected static void credit(int uid, long fen) {
+        Store s = server.store();
+        synchronized (s) {
+            s.wallet.wallets.get(uid).cny += fen;
+        }
     }
 
     /** Posts a form to the stand-in's API and returns its answer. */

@@ -28,7 +28,7 @@ public class VipTest extends StandInTest {
     @Test
     public void buyVipWithTheWalletBalance() {
         Peer me = walletUser("会员甲");
-        WalletApi.credit(server, me.uid, 20_000);
+        credit(me.uid, 20_000);
         VIPMemberMainActivity vip = openVip(me);
         Taps.tap(vip.getWindow().getDecorView(), "月度会员");
         clickView(vip, R.id.qianbao_cl);
@@ -42,7 +42,7 @@ public class VipTest extends StandInTest {
     @Test
     public void vipPurchaseChecksStayInForce() {
         Peer me = walletUser("会员乙");
-        WalletApi.credit(server, me.uid, 500);
+        credit(me.uid, 500);
         VIPMemberMainActivity vip = openVip(me);
         Taps.tap(vip.getWindow().getDecorView(), "月度会员");
         clickView(vip, R.id.zhifubao_cl);
@@ -61,7 +61,7 @@ public class VipTest extends StandInTest {
     @Test
     public void buyARareNumberFromTheHall() {
         Peer me = walletUser("靓号甲");
-        WalletApi.credit(server, me.uid, 20_000);
+        credit(me.uid, 20_000);
         LiangHaoHallActivity hall = openHall(me);
         Taps.tap(hall.getWindow().getDecorView(), "168168");
         LianghaoDetailActivity detail = Taps.follow(LianghaoDetailActivity.class, "the number's page");
@@ -85,7 +85,7 @@ public class VipTest extends StandInTest {
         Taps.follow(OpenWalletActivity.class, "the open-wallet page");
 
         openWalletByApi(me);
-        WalletApi.credit(server, me.uid, 3_000);
+        credit(me.uid, 3_000);
         clickView(kaopu, R.id.kaopu_buy_tv);
         Taps.typeInDialog(R.id.et_payPwd, PAY_PWD);
         await("the purchase", () -> "购买成功".equals(toastText()));

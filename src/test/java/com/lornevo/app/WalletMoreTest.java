@@ -58,7 +58,7 @@ public class WalletMoreTest extends StandInTest {
     public void withdrawToABankCard() {
         Peer me = walletUser("卡提现");
         addCardByApi(me);
-        WalletApi.credit(server, me.uid, 10_000);
+        credit(me.uid, 10_000);
         WalletActivity wallet = openWalletPage(me);
         clickView(wallet, R.id.tv_withdraw);
         WithdrawActivity withdraw = Taps.follow(WithdrawActivity.class, "the withdraw page");
@@ -77,7 +77,7 @@ public class WalletMoreTest extends StandInTest {
     @Test
     public void cardWithdrawChecksStayInForce() {
         Peer me = walletUser("提现检查");
-        WalletApi.credit(server, me.uid, 3_000);
+        credit(me.uid, 3_000);
         WalletActivity wallet = openWalletPage(me);
         clickView(wallet, R.id.tv_withdraw);
         ActivityController<WithdrawActivity> page = Taps.open(WithdrawActivity.class, "the withdraw page");
@@ -144,7 +144,7 @@ public class WalletMoreTest extends StandInTest {
             m.applyTo(me.uid);
         }
         me.apiHes("/chat/createGroup.tio_x", "name", "红包群", "uidList", a.uid + "-" + b.uid);
-        WalletApi.credit(server, me.uid, 10_000);
+        credit(me.uid, 10_000);
         MainActivity main = openMainPage(me.tiono, PWD);
         Taps.tap(main.getWindow().getDecorView(), "红包群");
         GroupSessionActivity chat = Taps.follow(GroupSessionActivity.class, "the group's chat");
@@ -193,7 +193,7 @@ public class WalletMoreTest extends StandInTest {
         Peer friend = walletUser("收红包");
         me.applyTo(friend.uid);
         friend.applyTo(me.uid);
-        WalletApi.credit(server, me.uid, 5_000);
+        credit(me.uid, 5_000);
         String rid = me.api("/pay/initRedPacket.tio_x", "chatlinkid", me.chatWith(friend.uid), "mode", "1",
                 "num", "1", "cny", "666", "remark", "六六大顺").get("data").getAsString();
         me.api("/pay/payRedPacket.tio_x", "rid", rid, "paypwd", MD5Utils.getMd5(PAY_PWD));
@@ -210,7 +210,7 @@ public class WalletMoreTest extends StandInTest {
     @Test
     public void withdrawRecordsOpenTheirDetail() {
         Peer me = walletUser("看提现");
-        WalletApi.credit(server, me.uid, 10_000);
+        credit(me.uid, 10_000);
         me.api("/pay/addOrUpdateAliAccount.tio_x", "alipayloginid", "13912345678", "alipayname", "张三");
         me.api("/pay/withdraw.tio_x", "amount", "2500", "type", "1", "paypwd", MD5Utils.getMd5(PAY_PWD));
         WalletActivity wallet = openWalletPage(me);
@@ -278,7 +278,7 @@ public class WalletMoreTest extends StandInTest {
     @Test
     public void vipPurchaseBillOpensItsDetail() {
         Peer me = walletUser("会员账单");
-        WalletApi.credit(server, me.uid, 5_000);
+        credit(me.uid, 5_000);
         me.api("/vip/qianbaoBuyVip.tio_x", "vipid", "1", "paypwd", MD5Utils.getMd5(PAY_PWD));
         WalletActivity wallet = openWalletPage(me);
         clickView(wallet, R.id.rl_bill);

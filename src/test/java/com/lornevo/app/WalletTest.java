@@ -118,7 +118,7 @@ public class WalletTest extends StandInTest {
     public void transferToAFriendFromTheChat() {
         Peer me = walletUser("转账甲");
         Peer friend = walletUser("转账乙");
-        WalletApi.credit(server, me.uid, 10_000);
+        credit(me.uid, 10_000);
         P2PSessionActivity chat = Taps.openChat(me, PWD, friend);
         Taps.tapAction(chat, "转账");
         PayMoneyActivity pay = Taps.follow(PayMoneyActivity.class, "the transfer page");
@@ -141,7 +141,7 @@ public class WalletTest extends StandInTest {
         Taps.follow(OpenWalletActivity.class, "the open-wallet page");
 
         openWalletByApi(me);
-        WalletApi.credit(server, me.uid, 1_000);
+        credit(me.uid, 1_000);
         Taps.tapAction(chat, "转账");
         PayMoneyActivity pay = Taps.follow(PayMoneyActivity.class, "the transfer page");
         await("the balance", () -> Taps.text(pay, R.id.tv_money).toString().contains("10.00"));
@@ -161,7 +161,7 @@ public class WalletTest extends StandInTest {
     public void sendARedPacketInAChatThatTheFriendGrabs() {
         Peer me = walletUser("红包甲");
         Peer friend = walletUser("红包乙");
-        WalletApi.credit(server, me.uid, 10_000);
+        credit(me.uid, 10_000);
         P2PSessionActivity chat = Taps.openChat(me, PWD, friend);
 
         Taps.tapAction(chat, "红包");
@@ -183,7 +183,7 @@ public class WalletTest extends StandInTest {
     public void grabAFriendsRedPacketFromItsBubble() {
         Peer me = walletUser("抢红包甲");
         Peer friend = walletUser("发红包乙");
-        WalletApi.credit(server, friend.uid, 1_000);
+        credit(friend.uid, 1_000);
         P2PSessionActivity chat = Taps.openChat(me, PWD, friend);
         String rid = friend.api("/pay/initRedPacket.tio_x", "chatlinkid", friend.chatWith(me.uid), "cny", "600",
                 "remark", "乙的红包").get("data").getAsString();
@@ -207,7 +207,7 @@ public class WalletTest extends StandInTest {
         Peer friend = walletUser("小李");
         me.applyTo(friend.uid);
         friend.applyTo(me.uid);
-        WalletApi.credit(server, me.uid, 5_000);
+        credit(me.uid, 5_000);
         me.api("/pay/transfer.tio_x", "touid", String.valueOf(friend.uid), "amount", "1234",
                 "paypwd", MD5Utils.getMd5(PAY_PWD));
         WalletActivity wallet = openWalletPage(me);
@@ -224,7 +224,7 @@ public class WalletTest extends StandInTest {
     @Test
     public void withdrawToTheAlipayAccountBoundFromTheWithdrawPage() {
         Peer me = walletUser("提现人");
-        WalletApi.credit(server, me.uid, 10_000);
+        credit(me.uid, 10_000);
         WalletActivity wallet = openWalletPage(me);
         clickView(wallet, R.id.tv_withdraw);
         ActivityController<WithdrawActivity> page = Taps.open(WithdrawActivity.class, "the withdraw page");

@@ -7,8 +7,8 @@
  * unpaid, the balance does not move), withdraw and transfer against the balance, red packets (pay:
  * debit and a red-packet message in the chat; grab: credit; what is left after the expiry goes back
  * to the sender), the bills, and the kaopu purchase.
- * Amounts are in fen. Balances start at 0 and move only by these rules; tests may credit a balance
- * with credit(), which the app never reaches. Other areas charge a wallet through pay().
+ * Amounts are in fen. Balances start at 0 and move only by these rules (the tests alone put money
+ * in, with code of their own). Other areas charge a wallet through pay().
  */
 package com.lornevo.server.api;
 
@@ -223,20 +223,6 @@ public final class WalletApi implements Routes.Area {
         if (w.cny < fen) throw ApiError.fail("余额不足");
         w.cny -= fen;
         return bill(s, u.id, MODE_PURCHASE, PAY_WALLET, false, fen, title, null, 0);
-    }
-
-    /**
-     * Puts fen into the user's opened wallet. Only tests call this (the app has no way to it):
-     * recharges answer unpaid, so a test that needs money gives it here.
-     */
-    public static void credit(StandInServer server, int uid, long fen) {
-        Store s = server.store();
-        synchronized (s) {
-            Wallet w = s.wallet.wallets.get(uid);
-            if (w == null) throw new IllegalStateException("钱包未开通: " + uid);
-            w.cny += fen;
-            bill(s, uid, MODE_RECHARGE, "", true, fen, "入账（测试）", null, 0);
-        }
     }
 
     /** The user's balance in fen (-1 when the wallet is not open). */
