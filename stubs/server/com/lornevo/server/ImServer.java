@@ -139,15 +139,19 @@ public final class ImServer {
 
     /**
      * Sends a message of the user into a chat (a P2P chatlinkid, or "-" + a group id), keeps it
-     * and relays it as the IM does; refused by ChatApi's rules with an ApiError.
+     * and relays it as the IM does; refused by ChatApi's rules with an ApiError. A card (a forwarded
+     * one) names its card by the bizid and cardtype of its content.
      */
     public Store.Msg send(Store.User from, String chatlinkid, int ct, String c) throws ApiError {
         synchronized (store) {
             Store.Msg m;
+            JsonObject card = ct == ChatApi.CT_CARD ? JsonParser.parseString(c).getAsJsonObject() : null;
+            Integer cardid = card == null ? null : num(card, "bizid");
+            Integer cardtype = card == null ? null : num(card, "cardtype");
             if (chatlinkid != null && chatlinkid.startsWith("-")) {
-                m = ChatApi.addGroup(store, from, parseInt(chatlinkid.substring(1)), ct, c, 0, null, null);
+                m = ChatApi.addGroup(store, from, parseInt(chatlinkid.substring(1)), ct, c, 0, cardid, cardtype);
             } else {
-                m = ChatApi.addP2P(store, from, chatlinkid, ct, c, 0, null, null);
+                m = ChatApi.addP2P(store, from, chatlinkid, ct, c, 0, cardid, cardtype);
             }
             deliver(m);
             return m;

@@ -48,6 +48,7 @@ import com.lornevo.server.api.WalletApi;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -297,6 +298,82 @@ public class SessionTest extends StandInTest {
         Screen.clickText(ShadowDialog.getLatestDialog(), "发送");
         await("forwarded to 乙方", () -> lastMsg(b, withB).get("c").getAsString().equals("好消息要转发"));
         assertEquals(me.uid, lastMsg(b, withB).get("uid").getAsInt());
+    }
+
+    @Test
+    public void favoriteAndDeleteFromTheMessageMenu() {
+        Peer me = Peer.register(server, "菜单收藏", "pw0027");
+        Peer friend = Peer.register(server, "菜单友", "pw0028");
+        befriend(friend, me);
+        friend.say(friend.chatWith(me.uid), "长按收藏这句");
+        MainActivity main = openMainPage(me.tiono, "pw0027");
+        P2PSessionActivity chat = openChatFromContacts(main, "菜单友");
+        await("the message", () -> Screen.shows(chat, "长按收藏这句"));
+
+        longPressMsg(chat, "长按收藏这句");
+        GroupTest.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收藏");
+        await("the answer", () -> "收藏成功".equals(toastText()));
+        longPressMsg(chat, "长按收藏这句");
+        GroupTest.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        assertEquals("gone from the list", 0, msgCount(chat));
+        clickView(main, R.id.rl_tab_user);
+        clickView(main, R.id.rl_favorit);
+        FavoritActivity favorites = GroupTest.follow(FavoritActivity.class, "my favorites");
+        await("the favorite", () -> Screen.shows(favorites, "长按收藏这句"));
+    }
+
+    @Test
+    public void aClearedChatShowsEmptyOnReturn() {
+        Peer me = Peer.register(server, "清空者", "pw0029");
+        Peer friend = Peer.register(server, "旧话", "pw0030");
+        befriend(friend, me);
+        String chatlinkid = me.chatWith(friend.uid);
+        friend.say(chatlinkid, "要清掉的话");
+        MainActivity main = openMainPage(me.tiono, "pw0029");
+        await("the chat row", () -> Screen.shows(main, "旧话"));
+        GroupTest.tapRow(main.getWindow().getDecorView(), "旧话");
+        ActivityController<P2PSessionActivity> chat = awaitController(P2PSessionActivity.class);
+        await("the message", () -> Screen.shows(chat.get(), "要清掉的话"));
+
+        clickView(chat.get(), R.id.wt_iv_right);
+        chat.pause().stop();
+        P2PSessionInfoActivity info = GroupTest.follow(P2PSessionInfoActivity.class, "the chat's settings");
+        await("the friend in the settings", () -> Screen.shows(info, "旧话"));
+        clickView(info, R.id.clear_rl_container);
+        Screen.clickText(ShadowDialog.getLatestDialog(), "清空");
+        await("my side cleared", () -> records(me, chatlinkid).size() == 0);
+        info.finish();
+        chat.restart().start().resume();
+        await("the chat shows empty", () -> msgCount(chat.get()) == 0);
+    }
+
+    @Test
+    public void forwardAGroupCard() {
+        Peer me = Peer.register(server, "转名片", "pw0031");
+        Peer a = Peer.register(server, "发名片", "pw0032");
+        Peer b = Peer.register(server, "收名片", "pw0033");
+        befriend(b, me);
+        String g = GroupTest.createGroup(me, "读书会", a);
+        String withB = b.chatWith(me.uid);
+        b.say(withB, "先占个位");
+        JsonObject card = new JsonObject();
+        card.addProperty("chatlinkid", a.chatWith(me.uid));
+        card.addProperty("ct", 9);
+        card.addProperty("cardid", Integer.parseInt(g));
+        card.addProperty("cardtype", 2);
+        imSend(a.tiono, "pw0032", TioCommand.WX_FRIEND_CHAT_REQ, card);
+        P2PSessionActivity chat = openChatFromContacts(openMainPage(me.tiono, "pw0031"), "发名片");
+        await("the card", () -> Screen.shows(chat, "读书会"));
+
+        longPressMsg(chat, "读书会");
+        GroupTest.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转发");
+        ShareMsgActivity share = GroupTest.follow(ShareMsgActivity.class, "the forward page");
+        await("my recent chats", () -> Screen.shows(share, "收名片"));
+        GroupTest.tapRow(share.getWindow().getDecorView(), "收名片");
+        clickText(share, "发送(1)");
+        Screen.clickText(ShadowDialog.getLatestDialog(), "发送");
+        await("the card at 收名片's side", () -> lastMsg(b, withB).get("ct").getAsInt() == 9);
+        assertTrue(lastMsg(b, withB).get("c").getAsString().contains("读书会"));
     }
 
     @Test

@@ -98,6 +98,14 @@ public abstract class SessionFragment extends TioFragment implements SessionProx
         selectForward(true);
     }
 
+    /**
+     * 删除一条消息（只在本机界面上）
+     */
+    public void deleteMsg(TioMsg msg) {
+        selectedMsg = msg;
+        selectDelete(true);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -85,6 +85,15 @@ public class P2PSessionActivity extends SessionActivity implements P2PActivityCo
     }
 
     @Override
+    public void onResume(int resumeCount) {
+        super.onResume(resumeCount);
+        // 从聊天信息回来时消息可能已清空或撤回
+        if (resumeCount > 1 && sessionFragment instanceof P2PSessionFragment) {
+            ((P2PSessionFragment) sessionFragment).refreshList();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (chat != null) {

@@ -27,6 +27,9 @@ import com.lornevo.app.feature.session.common.adapter.viewholder.MsgTipViewHolde
 import com.lornevo.app.feature.session.common.adapter.viewholder.MsgVideoViewHolder;
 import com.lornevo.app.feature.session.common.adapter.viewholder.base.MsgBaseViewHolder;
 import com.lornevo.app.feature.session.common.proxy.SessionProxy;
+import com.lornevo.app.httpclient.callback.TioCallback;
+import com.lornevo.app.httpclient.model.BaseResp;
+import com.lornevo.app.httpclient.model.request.FavoriteReq;
 import com.lornevo.app.imclient.model.MsgContentType;
 import com.lornevo.app.util.TimeUtil;
 
@@ -35,7 +38,7 @@ import java.util.List;
 
 /**
  * 会话的消息列表，按时间从早到晚。每个条目的气泡内容由内容类型对应的 MsgBaseViewHolder 绘制
- * （条目类型见 TioMsg.getItemType），长按气泡弹出复制 / 引用 / 转发菜单
+ * （条目类型见 TioMsg.getItemType），长按气泡弹出复制 / 引用 / 转发 / 收藏 / 删除菜单
  */
 public class MsgAdapter extends BaseMultiItemQuickAdapter<TioMsg, BaseViewHolder> {
 
@@ -164,7 +167,7 @@ public class MsgAdapter extends BaseMultiItemQuickAdapter<TioMsg, BaseViewHolder
     }
 
     /**
-     * 长按气泡：复制（文本）、引用、转发
+     * 长按气泡：复制（文本）、引用、转发、收藏、删除
      */
     public void showMsgMenu(View anchor, TioMsg msg) {
         Context context = anchor.getContext();
@@ -173,6 +176,8 @@ public class MsgAdapter extends BaseMultiItemQuickAdapter<TioMsg, BaseViewHolder
         if (text) items.add("复制");
         if (fragment.isInputEnabled()) items.add("引用");
         items.add("转发");
+        items.add("收藏");
+        items.add("删除");
         new AlertDialog.Builder(context)
                 .setItems(items.toArray(new String[0]), (dialog, which) -> {
                     String item = items.get(which);
@@ -186,6 +191,20 @@ public class MsgAdapter extends BaseMultiItemQuickAdapter<TioMsg, BaseViewHolder
                         fragment.setQoute_msg(msg);
                     } else if ("转发".equals(item)) {
                         fragment.forwardMsg(msg);
+                    } else if ("收藏".equals(item)) {
+                        new FavoriteReq(msg.getChatLinkId(), msg.getId()).post(new TioCallback<String>() {
+                            @Override
+                            public void onTioSuccess(String data) {
+                                TioToast.showShort("收藏成功");
+                            }
+
+                            @Override
+                            public void onTioError(String msg, BaseResp<String> resp) {
+                                TioToast.showShort(msg);
+                            }
+                        });
+                    } else if ("删除".equals(item)) {
+                        fragment.deleteMsg(msg);
                     }
                 })
                 .show();
