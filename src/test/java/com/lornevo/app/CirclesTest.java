@@ -25,6 +25,7 @@ import com.lornevo.app.feature.circles.applylist.ApplyCircleListActivity;
 import com.lornevo.app.feature.circles.circleselect.CircleSelectActivity;
 import com.lornevo.app.feature.circles.info.CircleInfoActivity;
 import com.lornevo.app.feature.circles.info.circlemanager.CircleManageActivity;
+import com.lornevo.app.feature.circles.invitemember.InviteCircleMemberActivity;
 import com.lornevo.app.feature.circles.member.CircleMemberActivity;
 import com.lornevo.app.feature.circles.modify.ModifyActivity;
 import com.lornevo.app.feature.circles.share.CircleShareActivity;
@@ -210,6 +211,55 @@ public class CirclesTest extends CircleAreaTest {
         await("the page to close", info::isFinishing);
         assertTrue(owner.api("/circle/getCircleStatus.tio_x", "cid", cid).getAsJsonObject("data")
                 .get("isdisband").getAsBoolean());
+    }
+
+    @Test
+    public void theSettingsPageShowsTheFollowersInItsGridAndTheIntro() {
+        User owner = owner("圈主");
+        String cid = newCircle(owner, "合唱团", "每周一练");
+        User fan = user("歌友", "secret2");
+        buyVip(fan, "1", 900);
+        follows(fan, owner, cid);
+        CircleInfoActivity info = openSettings(owner, "合唱团");
+
+        awaitShown(info.findViewById(R.id.rv_memberList), "歌友");
+        assertEquals("每周一练", ((TextView) info.findViewById(R.id.tv_groupIntro)).getText().toString());
+    }
+
+    @Test
+    public void theOwnerInvitesAFollowerIntoTheCirclesChatThroughTheGridsAddCell() {
+        User owner = owner("圈主");
+        String cid = newCircle(owner, "合唱团", "");
+        User fan = user("歌友", "secret2");
+        buyVip(fan, "1", 900);
+        follows(fan, owner, cid);
+        CircleInfoActivity info = openSettings(owner, "合唱团");
+
+        tap(rowOf(awaitShown(info, "添加")));
+        InviteCircleMemberActivity invite = awaitOpened(InviteCircleMemberActivity.class);
+        tap(rowOf(awaitShown(invite, "歌友")));
+        tap(((WtTitleBar) invite.findViewById(R.id.titleBar)).getTvRight());
+        await("the invite page to close", invite::isFinishing);
+        assertEquals(2, owner.api("/group/userList.tio_x", "groupid", cid).getAsJsonObject("data")
+                .getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void theOwnerRemovesAFollowerThroughTheGridsRemoveCell() {
+        User owner = owner("圈主");
+        String cid = newCircle(owner, "合唱团", "");
+        User fan = user("歌友", "secret2");
+        buyVip(fan, "1", 900);
+        follows(fan, owner, cid);
+        CircleInfoActivity info = openSettings(owner, "合唱团");
+
+        tap(rowOf(awaitShown(info, "删除")));
+        CircleSelectActivity remover = awaitOpened(CircleSelectActivity.class);
+        awaitShown(remover, "取消关注的人");
+        tap(rowOf(awaitShown(remover, "歌友")));
+        tap(((WtTitleBar) remover.findViewById(R.id.titleBar)).getTvRight());
+        await("the picker to close", remover::isFinishing);
+        assertEquals(0, followers(owner, cid, "/circleuser/getCircleUserListByCid.tio_x").size());
     }
 
     @Test

@@ -64,7 +64,8 @@ public final class CircleApi implements Routes.Area {
         Store.Circle circle = new Store.Circle();
         circle.name = name(c.param("name"));
         circle.info = info(c.params().get("info"));
-        circle.id = s.next("circle", 1);
+        // From the groups' sequence: the id also names the circle's group chat (GroupApi).
+        circle.id = s.next("group", 1);
         circle.uid = me.id;
         s.circles.put(circle.id, circle);
         c.msg("添加成功");

@@ -106,16 +106,7 @@ public final class GroupApi implements Routes.Area {
             name = sb.length() > MAX_NAME ? sb.substring(0, MAX_NAME) : sb.toString();
         }
         if (name.length() > MAX_NAME) throw ApiError.fail("群名称不能超过" + MAX_NAME + "个字");
-        Store.Group g = new Store.Group();
-        g.id = s.next("group", 1);
-        g.name = name;
-        g.owner = me.id;
-        Store.Member owner = new Store.Member();
-        owner.uid = me.id;
-        owner.grouprole = Store.Group.OWNER;
-        g.members.put(me.id, owner);
-        s.groups.put(g.id, g);
-        s.chatItem(me.id, Store.groupLinkId(g.id), Store.ChatItem.GROUP, g.id);
+        Store.Group g = newGroup(s, s.next("group", 1), name, me.id);
         for (Store.User u : users) addMember(s, g, u.id, me.id);
         c.msg("创建成功");
         return Json.map("id", String.valueOf(g.id), "name", g.name, "avatar", g.avatar, "uid", me.id,
@@ -641,11 +632,39 @@ public final class GroupApi implements Routes.Area {
     private static Store.Group group(Store s, String id) throws ApiError {
         Store.Group g = null;
         try {
-            if (id != null) g = s.groups.get(Math.abs(Integer.parseInt(id.trim())));
+            if (id != null) {
+                int gid = Math.abs(Integer.parseInt(id.trim()));
+                g = s.groups.containsKey(gid) ? s.groups.get(gid) : circleGroup(s, gid);
+            }
         } catch (NumberFormatException ignored) {
         }
         if (g == null) throw ApiError.fail("群不存在");
         return g;
+    }
+
+    /** A new group of the owner alone, in the owner's chat list. */
+    private static Store.Group newGroup(Store s, int id, String name, int ownerUid) {
+        Store.Group g = new Store.Group();
+        g.id = id;
+        g.name = name;
+        g.owner = ownerUid;
+        Store.Member owner = new Store.Member();
+        owner.uid = ownerUid;
+        owner.grouprole = Store.Group.OWNER;
+        g.members.put(ownerUid, owner);
+        s.groups.put(g.id, g);
+        s.chatItem(ownerUid, Store.groupLinkId(g.id), Store.ChatItem.GROUP, g.id);
+        return g;
+    }
+
+    /**
+     * The group chat of a live circle: the circle pages send the circle's id as a group id (circle
+     * ids come from the groups' sequence, so no other group has it). Made on first use, of the
+     * circle's owner, under the circle's name; null when no live circle has the id.
+     */
+    private static Store.Group circleGroup(Store s, int id) {
+        Store.Circle circle = s.circles.get(id);
+        return circle == null || circle.disbanded ? null : newGroup(s, id, circle.name, circle.uid);
     }
 
     private static Store.Member member(Store.Group g, int uid) throws ApiError {

@@ -24,8 +24,8 @@ import com.lornevo.app.common.common.StringUtil;
 import com.lornevo.app.feature.circles.applylist.ApplyCircleListActivity;
 import com.lornevo.app.feature.circles.info.CircleInfoActivity;
 import com.lornevo.app.feature.circles.info.circlemanager.CircleManageActivity;
-import com.lornevo.app.feature.circles.info.circlemanager.adapter.MemberItem;
-import com.lornevo.app.feature.circles.info.circlemanager.adapter.MemberListAdapter;
+import com.lornevo.app.feature.circles.info.fragment.adapter.MemberItem;
+import com.lornevo.app.feature.circles.info.fragment.adapter.MemberListAdapter;
 import com.lornevo.app.feature.circles.info.fragment.mvp.FragmentCircleInfoContract;
 import com.lornevo.app.feature.circles.info.fragment.mvp.FragmentCircleInfoPresenter;
 import com.lornevo.app.feature.circles.member.CircleMemberActivity;
@@ -274,6 +274,9 @@ public class CircleInfoFragment extends TioFragment implements FragmentCircleInf
 
         //群名称
         holder.tv_groupName.setText(groupInfo.name);
+
+        //圈子简介
+        holder.tv_groupIntro.setText(groupInfo.info);
 
         //圈子成员列表
         memberListAdapter.setNewData(isOwn, groupInfo, false);

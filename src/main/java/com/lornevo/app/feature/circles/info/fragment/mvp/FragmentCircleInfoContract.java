@@ -4,15 +4,15 @@ import com.lornevo.app.androidutils.mvp.BaseModel;
 import com.lornevo.app.androidutils.mvp.BasePresenter;
 import com.lornevo.app.androidutils.mvp.BaseView;
 import com.lornevo.app.androidutils.page.TioActivity;
-import com.lornevo.app.feature.circles.info.circlemanager.adapter.MemberListAdapter;
+import com.lornevo.app.feature.circles.info.fragment.adapter.MemberListAdapter;
 import com.lornevo.app.httpclient.callback.TioCallback;
 import com.lornevo.app.httpclient.model.response.GetCircleByIdResp;
 import com.lornevo.app.httpclient.model.response.GroupUserListResp;
 import com.lornevo.app.httpclient.model.vo.GroupRoleEnum;
 
 /**
- * MVP contract of the circle info page: the circle's name, owner and managers, and the actions of
- * the title bar's more button, which depend on the user's role in the circle.
+ * MVP contract of the circle info page: the circle's name, intro, owner and followers, and the
+ * actions of the title bar's more button, which depend on the user's role in the circle.
  */
 public interface FragmentCircleInfoContract {
 
