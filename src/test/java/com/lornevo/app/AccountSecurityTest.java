@@ -14,6 +14,7 @@ import com.lornevo.app.feature.account.feature.bind_phone.BindPhoneActivity;
 import com.lornevo.app.feature.account.feature.login.LoginActivity;
 import com.lornevo.app.feature.account.feature.modify_pwd.ModifyPwdActivity;
 import com.lornevo.app.feature.account.feature.phone_modify.PhoneModifyActivity;
+import com.lornevo.app.feature.account.feature.retrieve_pwd.RetrievePwdActivity;
 import com.lornevo.app.feature.account.feature.unregister.UnregisterActivity;
 import com.lornevo.app.feature.main.MainActivity;
 import com.lornevo.app.feature.realauth.RealAuthActivity;
@@ -221,5 +222,46 @@ public class AccountSecurityTest extends AccountAreaTest {
 
         awaitOpened(MainActivity.class);
         assertEquals(user(first).id, HttpPreferences.getCurrUid());
+    }
+
+    /** With 记住密码 ticked, the login page keeps the password in step: the new one after a change, none after a reset. */
+    @Test
+    public void theRememberedPasswordFollowsAChangeAndAReset() {
+        String tiono = registerPhoneByApi("13800000015", "记密", "secret10");
+        MainActivity main = openUserTab(tiono, "secret10");
+        clickView(main, R.id.rl_account);
+        clickView(awaitOpened(AccountActivity.class), R.id.tv_modifyPwd);
+        ModifyPwdActivity modify = awaitOpened(ModifyPwdActivity.class);
+        typeInto(modify, R.id.et_oldPwd, "secret10");
+        typeInto(modify, R.id.et_newPwd, "newpwd10");
+        typeInto(modify, R.id.et_newPwd2, "newpwd10");
+        clickView(modify, R.id.btn_ok);
+        await("the new password", modify::isFinishing);
+
+        clickView(main, R.id.rl_settings);
+        clickView(awaitOpened(SettingsActivity.class), R.id.tv_settings_logout);
+        confirmDialog();
+        LoginActivity login = awaitOpened(LoginActivity.class);
+        assertEquals("newpwd10", login.txt_pwd.get());
+        clickView(login, R.id.tv_checkBox);
+        clickView(login, R.id.checkbox_remberpwd);
+        clickText(login, "登录");
+        main = awaitOpened(MainActivity.class);
+
+        clickView(main, R.id.rl_tab_user);
+        clickView(main, R.id.rl_account);
+        clickView(awaitOpened(AccountActivity.class), R.id.tv_modifyPwd);
+        clickView(awaitOpened(ModifyPwdActivity.class), R.id.tv_forgetPwd);
+        RetrievePwdActivity retrieve = awaitOpened(RetrievePwdActivity.class);
+        typeInto(retrieve, R.id.ll_phone, "13800000015");
+        tap(retrieve, "下一步");
+        await("the code step", () -> retrieve.findViewById(R.id.ll_code) != null);
+        typeInto(retrieve, R.id.ll_code, server.smsCode("13800000015"));
+        tap(retrieve, "下一步");
+        await("the new password step", () -> retrieve.findViewById(R.id.ll_pwd2) != null);
+        typeInto(retrieve, R.id.ll_pwd, "newpwd11");
+        typeInto(retrieve, R.id.ll_pwd2, "newpwd11");
+        tap(retrieve, "完成");
+        assertEquals("", awaitOpened(LoginActivity.class).txt_pwd.get());
     }
 }

@@ -3,7 +3,10 @@ package com.lornevo.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+
 import com.google.gson.JsonObject;
+import com.lornevo.app.androidutils.widget.titlebar.WtTitleBar;
 import com.lornevo.app.feature.kaopu.KaopuBuyActivity;
 import com.lornevo.app.feature.liang.LiangHaoHallActivity;
 import com.lornevo.app.feature.liang.LianghaoDetailActivity;
@@ -11,12 +14,17 @@ import com.lornevo.app.feature.main.MainActivity;
 import com.lornevo.app.feature.newpay.feature.open.OpenWalletActivity;
 import com.lornevo.app.feature.newpay.feature.vip.VIPMemberMainActivity;
 import com.lornevo.app.feature.sign.SignActivity;
+import com.lornevo.app.feature.zuoxi.ZuoxiManagerActivity;
+import com.lornevo.app.feature.zuoxi.ZuoxiManagerCreateActivity;
 import com.lornevo.app.httpclient.utils.MD5Utils;
 import com.lornevo.server.ApiError;
 import com.lornevo.server.api.SignApi;
 import com.lornevo.server.api.WalletApi;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** VIP, rare numbers (lianghao), the kaopu badge and the sign-in, from the "我的" and "发现" tabs. */
 public class VipTest extends StandInTest {
@@ -38,7 +46,7 @@ public class VipTest extends StandInTest {
         assertEquals(20_000 - 900, WalletApi.balance(server, me.uid));
     }
 
-    /** Alipay leaves the order unpaid; the wallet refuses a short balance. */
+    /** Alipay pays the server's order through the Alipay SDK, whose answer (unpaid here) reloads the page; the wallet refuses a short balance. */
     @Test
     public void vipPurchaseChecksStayInForce() {
         Peer me = walletUser("会员乙");
@@ -47,15 +55,48 @@ public class VipTest extends StandInTest {
         Taps.tap(vip.getWindow().getDecorView(), "月度会员");
         clickView(vip, R.id.zhifubao_cl);
         clickView(vip, R.id.btn_pay_money);
-        Taps.settle();
+        await("the Alipay SDK's answer on the page", () -> !ShadowLog.getLogsForTag("pay_test").isEmpty());
+        assertTrue(!ShadowLog.getLogsForTag("pay_test").get(0).msg.contains("resultStatus=9000"));
         assertTrue(!isVip(me));
+        synchronized (server.store()) {
+            assertTrue(server.store().wallet.orders.values().stream()
+                    .anyMatch(o -> o.uid == me.uid && o.biz == 2 && o.status == WalletApi.STATUS_PENDING));
+        }
 
+        Taps.settle();
+        Taps.tap(vip.getWindow().getDecorView(), "月度会员");
         clickView(vip, R.id.qianbao_cl);
         clickView(vip, R.id.btn_pay_money);
         Taps.typeInDialog(R.id.et_payPwd, PAY_PWD);
         await("the refusal", () -> "余额不足".equals(toastText()));
         assertTrue(!isVip(me));
         assertEquals(500, WalletApi.balance(server, me.uid));
+    }
+
+    /** With seats switched on, 坐席管理 on the "我的" tab opens my seats; a new one shows, and its link copies. */
+    @Test
+    public void openASeatFromTheMeTab() {
+        server.setAppConfig("wx_zuoxi_isopen", "1");
+        server.setAppConfig("wx_zuoxi_type", "2");
+        server.setAppConfig("wx_zuoxi_ip", "https://meet.example");
+        Peer me = Peer.register(server, "坐席甲", PWD);
+        MainActivity main = openMainPage(me.tiono, PWD);
+        clickView(main, R.id.rl_tab_user);
+        Taps.tap(main.getWindow().getDecorView(), "坐席管理");
+        ActivityController<ZuoxiManagerActivity> page = Taps.open(ZuoxiManagerActivity.class, "the seat list");
+        ((WtTitleBar) page.get().findViewById(R.id.titleBar)).getIvRight().performClick();
+        ZuoxiManagerCreateActivity create = Taps.follow(ZuoxiManagerCreateActivity.class, "the new seat page");
+        typeInto(create, R.id.zuoxi_name, "售前一号");
+        Taps.tap(create.getWindow().getDecorView(), "确定");
+        await("the new seat", create::isFinishing);
+
+        page.pause().resume();
+        Taps.awaitShows(page.get(), "售前一号");
+        Taps.tap(page.get().getWindow().getDecorView(), "复制链接");
+        String number = me.api("/zuoxi/list.tio_x").getAsJsonObject("data").getAsJsonArray("list").get(0)
+                .getAsJsonObject().get("zuoxinum").getAsString();
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        assertEquals("https://meet.example/home?meet=" + number, clipboard.getPrimaryClip().getItemAt(0).getText());
     }
 
     @Test

@@ -104,6 +104,9 @@ public abstract class TioUserFragmentBinding extends ViewDataBinding {
   public final RelativeLayout rlWallet;
 
   @NonNull
+  public final RelativeLayout rlZuoxi;
+
+  @NonNull
   public final TextView signTv;
 
   @NonNull
@@ -127,8 +130,8 @@ public abstract class TioUserFragmentBinding extends ViewDataBinding {
       RelativeLayout rlFavorit, RelativeLayout rlGonggao, RelativeLayout rlHelp,
       RelativeLayout rlKefuChat, RelativeLayout rlSettings, RelativeLayout rlShareGroup,
       RelativeLayout rlUser, RelativeLayout rlVip, RelativeLayout rlVipShuoming,
-      RelativeLayout rlWallet, TextView signTv, TextView tvEmail, TextView tvName,
-      ImageView vipKuangIv) {
+      RelativeLayout rlWallet, RelativeLayout rlZuoxi, TextView signTv, TextView tvEmail,
+      TextView tvName, ImageView vipKuangIv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.beianContent = beianContent;
     this.clJifen = clJifen;
@@ -156,6 +159,7 @@ public abstract class TioUserFragmentBinding extends ViewDataBinding {
     this.rlVip = rlVip;
     this.rlVipShuoming = rlVipShuoming;
     this.rlWallet = rlWallet;
+    this.rlZuoxi = rlZuoxi;
     this.signTv = signTv;
     this.tvEmail = tvEmail;
     this.tvName = tvName;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.lornevo.app.R;
 
 /**
- * Binds tio_user_fragment: a LinearLayout root and 30 views found by id. The layout has no
+ * Binds tio_user_fragment: a LinearLayout root and 31 views found by id. The layout has no
  * variables, so executeBindings only clears the dirty flag.
  */
 public class TioUserFragmentBindingImpl extends TioUserFragmentBinding {
@@ -18,7 +18,7 @@ public class TioUserFragmentBindingImpl extends TioUserFragmentBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root; the ids fill slots 1 to 30 in layout order.
+        // Slot 0 is the root; the ids fill slots 1 to 30 in layout order, rl_zuoxi slot 31.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fl_statusBar, 1);
         sViewsWithIds.put(R.id.home_title_bar, 2);
@@ -50,13 +50,14 @@ public class TioUserFragmentBindingImpl extends TioUserFragmentBinding {
         sViewsWithIds.put(R.id.rl_settings, 28);
         sViewsWithIds.put(R.id.rl_beian, 29);
         sViewsWithIds.put(R.id.beian_content, 30);
+        sViewsWithIds.put(R.id.rl_zuoxi, 31);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TioUserFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private TioUserFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -86,6 +87,7 @@ public class TioUserFragmentBindingImpl extends TioUserFragmentBinding {
             , (android.widget.RelativeLayout) bindings[16]
             , (android.widget.RelativeLayout) bindings[17]
             , (android.widget.RelativeLayout) bindings[15]
+            , (android.widget.RelativeLayout) bindings[31]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]

@@ -43,6 +43,7 @@ import com.lornevo.app.feature.realauth.RealAuthActivity;
 import com.lornevo.app.feature.session.p2p.P2PSessionActivity;
 import com.lornevo.app.feature.settings.SettingsActivity;
 import com.lornevo.app.feature.sign.SignActivity;
+import com.lornevo.app.feature.zuoxi.ZuoxiManagerActivity;
 import com.lornevo.app.httpclient.callback.TioCallback;
 import com.lornevo.app.httpclient.model.BaseResp;
 import com.lornevo.app.httpclient.model.request.GetJifenReq;
@@ -203,6 +204,17 @@ public class UserFragment extends TioFragment implements UserContract.View {
 
         binding.rlCircle.setOnClickListener(v -> {
             CirclesActivity.start(getActivity());
+        });
+
+        //坐席管理
+        if (AppConfigUtils.getInstance().getAppconfigBean() != null && "1".equals(AppConfigUtils.getInstance().getAppconfigBean().wx_zuoxi_isopen)) {
+            binding.rlZuoxi.setVisibility(View.VISIBLE);
+        } else {
+            binding.rlZuoxi.setVisibility(View.GONE);
+        }
+
+        binding.rlZuoxi.setOnClickListener(v -> {
+            ZuoxiManagerActivity.start(getActivity());
         });
 
         binding.rlAuth.setOnClickListener(new OnSingleClickListener() {

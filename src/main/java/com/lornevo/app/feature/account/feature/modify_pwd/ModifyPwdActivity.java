@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.lornevo.app.R;
 import com.lornevo.app.androidutils.page.TioActivity;
 import com.lornevo.app.androidutils.utils.ClickUtils;
@@ -82,11 +84,14 @@ public class ModifyPwdActivity extends TioActivity implements ModifyPwdContract.
     }
 
     /**
-     * 登录过的账号列表中当前账号的密码随之更新（切换账号时用）
+     * 登录过的账号列表中当前账号的密码随之更新（切换账号时用），登录页记住的密码也换成新密码
      */
     @Override
     public void onModifyPwdSuccess(String pwd) {
         LoginUserSP.updatePwd(CurrUserTableCrud.curr(), pwd);
+        if (!StringUtils.isEmpty(SPUtils.getInstance().getString("pwd"))) {
+            SPUtils.getInstance().put("pwd", pwd);
+        }
         finish();
     }
 }

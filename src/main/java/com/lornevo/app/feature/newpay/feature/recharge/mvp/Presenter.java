@@ -9,6 +9,7 @@ import com.lornevo.app.androidutils.mvp.BaseModel;
 import com.lornevo.app.androidutils.widget.TioToast;
 import com.lornevo.app.androidutils.widget.dialog.progress.EasyProgressDialog;
 import com.lornevo.app.feature.newpay.dialog.RechargeDialog;
+import com.lornevo.app.feature.newpay.feature.alipay.AliPayHelper;
 import com.lornevo.app.feature.newpay.feature.recharge_result.RechargeResultActivity;
 import com.lornevo.app.feature.newpay.tools.MoneyUtils;
 import com.lornevo.app.httpclient.callback.TioCallback;
@@ -19,7 +20,7 @@ import com.lornevo.app.httpclient.model.response.PayRechargeResp;
 import com.lornevo.app.httpclient.model.response.WeChatRechargeResp;
 
 /**
- * 充值：银行卡（先输支付密码）、支付宝、微信各下一张充值订单；支付宝、微信打开订单的付款地址。
+ * 充值：银行卡（先输支付密码）、支付宝、微信各下一张充值订单；支付宝用 AliPayHelper 支付订单，微信打开订单的付款地址。
  * 订单支付完成前余额不变，结果页显示订单状态。也用于会员页的支付宝、微信购买
  */
 public class Presenter extends Contract.Presenter {
@@ -97,7 +98,7 @@ public class Presenter extends Contract.Presenter {
             public void onSuccess(AliRechargeResp resp) {
                 super.onSuccess(resp);
                 dismissProgressDialog();
-                openPayUrl(resp.resp == null ? null : resp.resp.data);
+                aliPay(resp.resp == null ? null : resp.resp.data);
                 RechargeResultActivity.start(getView().getActivity(), money, RechargeResultActivity.STATUS_PROCESS);
                 getView().finish();
             }
@@ -187,7 +188,7 @@ public class Presenter extends Contract.Presenter {
                 public void onSuccess(AliRechargeResp resp) {
                     super.onSuccess(resp);
                     dismissProgressDialog();
-                    openPayUrl(resp.resp == null ? null : resp.resp.data);
+                    aliPay(resp.resp == null ? null : resp.resp.data);
                 }
 
                 @Override
@@ -198,6 +199,14 @@ public class Presenter extends Contract.Presenter {
                 }
             });
         }
+    }
+
+    /**
+     * 用支付宝 SDK（AliPayHelper）支付服务器给的订单，结果以 MessageEvent 发给等待它的页面
+     */
+    private void aliPay(String orderInfo) {
+        if (TextUtils.isEmpty(orderInfo)) return;
+        new AliPayHelper(getView().getActivity()).aliPay(orderInfo);
     }
 
     /**
