@@ -33,6 +33,7 @@ import com.lornevo.server.api.WalletApi;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** The wallet, from the "我的" tab's wallet row and from a friend's chat. */
 public class WalletTest extends StandInTest {
@@ -89,7 +90,7 @@ public class WalletTest extends StandInTest {
         me.api("/pay/checkPayPwd.tio_x", "paypwd", MD5Utils.getMd5("246810"));
     }
 
-    /** Billing answers unpaid: Alipay, WeChat and a bank card each leave an order to pay, and the balance stays 0. */
+    /** Billing answers unpaid: Alipay (its SDK answers without paying), WeChat and a bank card each leave an order to pay, and the balance stays 0. */
     @Test
     public void rechargeByAlipayWeChatOrCardStaysUnpaid() {
         Peer me = walletUser("充值人");
@@ -108,6 +109,8 @@ public class WalletTest extends StandInTest {
             RechargeResultActivity result = Taps.follow(RechargeResultActivity.class, "the result of " + way);
             assertTrue(way, Screen.shows(result, "订单待支付：完成支付后金额存入钱包余额，可在账单中查看"));
             assertEquals(way, 0, WalletApi.balance(server, me.uid));
+            // The Alipay SDK pays in the background with a loading dialog of its own: let it answer first.
+            if (way.equals("支付宝")) await("the Alipay SDK's answer", () -> !ShadowLog.getLogsForTag("wgw_aliPay_result").isEmpty());
         }
         JsonObject bills = me.api("/pay/getWalletItems.tio_x", "pageNumber", "1", "mode", "1").getAsJsonObject("data");
         assertEquals(3, bills.getAsJsonArray("list").size());
