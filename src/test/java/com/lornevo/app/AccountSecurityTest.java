@@ -198,14 +198,7 @@ public class AccountSecurityTest extends AccountAreaTest {
         String first = registerByApi("甲", "secret8");
         String second = registerByApi("乙", "secret9");
         MainActivity main = openUserTab(first, "secret8");
-        clickView(main, R.id.rl_account);
-        clickView(awaitOpened(AccountActivity.class), R.id.tv_modifyPwd);
-        ModifyPwdActivity modify = awaitOpened(ModifyPwdActivity.class);
-        typeInto(modify, R.id.et_oldPwd, "secret8");
-        typeInto(modify, R.id.et_newPwd, "newpwd8");
-        typeInto(modify, R.id.et_newPwd2, "newpwd8");
-        clickView(modify, R.id.btn_ok);
-        await("the new password", modify::isFinishing);
+        changePassword(main, "secret8", "newpwd8");
 
         clickView(main, R.id.rl_settings);
         clickView(awaitOpened(SettingsActivity.class), R.id.rl_settings_exchange_account);
@@ -229,14 +222,7 @@ public class AccountSecurityTest extends AccountAreaTest {
     public void theRememberedPasswordFollowsAChangeAndAReset() {
         String tiono = registerPhoneByApi("13800000015", "记密", "secret10");
         MainActivity main = openUserTab(tiono, "secret10");
-        clickView(main, R.id.rl_account);
-        clickView(awaitOpened(AccountActivity.class), R.id.tv_modifyPwd);
-        ModifyPwdActivity modify = awaitOpened(ModifyPwdActivity.class);
-        typeInto(modify, R.id.et_oldPwd, "secret10");
-        typeInto(modify, R.id.et_newPwd, "newpwd10");
-        typeInto(modify, R.id.et_newPwd2, "newpwd10");
-        clickView(modify, R.id.btn_ok);
-        await("the new password", modify::isFinishing);
+        changePassword(main, "secret10", "newpwd10");
 
         clickView(main, R.id.rl_settings);
         clickView(awaitOpened(SettingsActivity.class), R.id.tv_settings_logout);
@@ -263,5 +249,17 @@ public class AccountSecurityTest extends AccountAreaTest {
         typeInto(retrieve, R.id.ll_pwd2, "newpwd11");
         tap(retrieve, "完成");
         assertEquals("", awaitOpened(LoginActivity.class).txt_pwd.get());
+    }
+
+    /** 账号与安全 -> 修改密码 from the "我的" tab. */
+    private static void changePassword(MainActivity main, String old, String pwd) {
+        clickView(main, R.id.rl_account);
+        clickView(awaitOpened(AccountActivity.class), R.id.tv_modifyPwd);
+        ModifyPwdActivity modify = awaitOpened(ModifyPwdActivity.class);
+        typeInto(modify, R.id.et_oldPwd, old);
+        typeInto(modify, R.id.et_newPwd, pwd);
+        typeInto(modify, R.id.et_newPwd2, pwd);
+        clickView(modify, R.id.btn_ok);
+        await("the new password", modify::isFinishing);
     }
 }

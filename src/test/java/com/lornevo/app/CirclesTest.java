@@ -59,6 +59,15 @@ public class CirclesTest extends CircleAreaTest {
     }
 
     /** The owner's settings page of the circle, from the "设置" button of the created tab. */
+    /** The owner's new circle 合唱团, with the intro, that 歌友 (a VIP) follows; returns its id. */
+    private static String circleWithAFollower(User owner, String info) {
+        String cid = newCircle(owner, "合唱团", info);
+        User fan = user("歌友", "secret2");
+        buyVip(fan, "1", 900);
+        follows(fan, owner, cid);
+        return cid;
+    }
+
     private static CircleInfoActivity openSettings(User owner, String name) {
         CirclesActivity hub = openHub(owner);
         View row = rowOf(awaitShown(tab(hub, "我创建的"), name));
@@ -216,10 +225,7 @@ public class CirclesTest extends CircleAreaTest {
     @Test
     public void theSettingsPageShowsTheFollowersInItsGridAndTheIntro() {
         User owner = owner("圈主");
-        String cid = newCircle(owner, "合唱团", "每周一练");
-        User fan = user("歌友", "secret2");
-        buyVip(fan, "1", 900);
-        follows(fan, owner, cid);
+        circleWithAFollower(owner, "每周一练");
         CircleInfoActivity info = openSettings(owner, "合唱团");
 
         awaitShown(info.findViewById(R.id.rv_memberList), "歌友");
@@ -229,10 +235,7 @@ public class CirclesTest extends CircleAreaTest {
     @Test
     public void theOwnerInvitesAFollowerIntoTheCirclesChatThroughTheGridsAddCell() {
         User owner = owner("圈主");
-        String cid = newCircle(owner, "合唱团", "");
-        User fan = user("歌友", "secret2");
-        buyVip(fan, "1", 900);
-        follows(fan, owner, cid);
+        String cid = circleWithAFollower(owner, "");
         CircleInfoActivity info = openSettings(owner, "合唱团");
 
         tap(rowOf(awaitShown(info, "添加")));
@@ -247,10 +250,7 @@ public class CirclesTest extends CircleAreaTest {
     @Test
     public void theOwnerRemovesAFollowerThroughTheGridsRemoveCell() {
         User owner = owner("圈主");
-        String cid = newCircle(owner, "合唱团", "");
-        User fan = user("歌友", "secret2");
-        buyVip(fan, "1", 900);
-        follows(fan, owner, cid);
+        String cid = circleWithAFollower(owner, "");
         CircleInfoActivity info = openSettings(owner, "合唱团");
 
         tap(rowOf(awaitShown(info, "删除")));

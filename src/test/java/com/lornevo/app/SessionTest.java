@@ -288,13 +288,7 @@ public class SessionTest extends StandInTest {
         P2PSessionActivity chat = openChatFromContacts(openMainPage(me.tiono, "pw0018"), "甲方");
         await("the message", () -> Screen.shows(chat, "好消息要转发"));
 
-        longPressMsg(chat, "好消息要转发");
-        GroupTest.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转发");
-        ShareMsgActivity share = GroupTest.follow(ShareMsgActivity.class, "the forward page");
-        await("my recent chats", () -> Screen.shows(share, "乙方"));
-        GroupTest.tapRow(share.getWindow().getDecorView(), "乙方");
-        clickText(share, "发送(1)");
-        Screen.clickText(ShadowDialog.getLatestDialog(), "发送");
+        forward(chat, "好消息要转发", "乙方");
         await("forwarded to 乙方", () -> lastMsg(b, withB).get("c").getAsString().equals("好消息要转发"));
         assertEquals(me.uid, lastMsg(b, withB).get("uid").getAsInt());
     }
@@ -364,13 +358,7 @@ public class SessionTest extends StandInTest {
         P2PSessionActivity chat = openChatFromContacts(openMainPage(me.tiono, "pw0031"), "发名片");
         await("the card", () -> Screen.shows(chat, "读书会"));
 
-        longPressMsg(chat, "读书会");
-        GroupTest.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转发");
-        ShareMsgActivity share = GroupTest.follow(ShareMsgActivity.class, "the forward page");
-        await("my recent chats", () -> Screen.shows(share, "收名片"));
-        GroupTest.tapRow(share.getWindow().getDecorView(), "收名片");
-        clickText(share, "发送(1)");
-        Screen.clickText(ShadowDialog.getLatestDialog(), "发送");
+        forward(chat, "读书会", "收名片");
         await("the card at 收名片's side", () -> lastMsg(b, withB).get("ct").getAsInt() == 9);
         assertTrue(lastMsg(b, withB).get("c").getAsString().contains("读书会"));
     }
@@ -510,6 +498,17 @@ public class SessionTest extends StandInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         v.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Forwards the message that shows the text to a recent chat, from its menu's 转发. */
+    static void forward(Activity chat, String text, String to) {
+        longPressMsg(chat, text);
+        GroupTest.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转发");
+        ShareMsgActivity share = GroupTest.follow(ShareMsgActivity.class, "the forward page");
+        await("my recent chats", () -> Screen.shows(share, to));
+        GroupTest.tapRow(share.getWindow().getDecorView(), to);
+        clickText(share, "发送(1)");
+        Screen.clickText(ShadowDialog.getLatestDialog(), "发送");
     }
 
     /** A small PNG in the app's cache, as a picked picture. */
