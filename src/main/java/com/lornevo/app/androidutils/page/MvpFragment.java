@@ -14,18 +14,19 @@ public abstract class MvpFragment<P extends BasePresenter<?, ?>, T extends ViewD
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    presenter = newPresenter();
+    if (presenter == null) presenter = newPresenter();
   }
 
   @Override
   public void onDestroyView() {
     super.onDestroyView();
     if (presenter != null) presenter.detachView();
+    presenter = null;
   }
 
   public P getPresenter() {
-    // Creates a presenter on first use before onActivityCreated, which then replaces it;
-    // onDestroyView detaches but keeps the reference.
+    // Creates a presenter on first use before onActivityCreated, which then keeps it;
+    // onDestroyView detaches and clears the reference.
     if (presenter == null) {
       presenter = newPresenter();
     }
