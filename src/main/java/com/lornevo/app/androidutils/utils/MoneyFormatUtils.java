@@ -10,6 +10,7 @@ public class MoneyFormatUtils {
      * 1050 fen -> "10.5", 100 -> "1", 7 -> "0.07".
      */
     public static String fen2yuan(long fen) {
+        if (fen == 0) return "0";
         return new BigDecimal(fen).movePointLeft(2).stripTrailingZeros().toPlainString();
     }
 
