@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
@@ -88,8 +89,10 @@ public class TioEditText extends AppCompatEditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (isClearIconVisible() && mClearDrawable != null && event.getAction() == MotionEvent.ACTION_UP) {
+            boolean rtl = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int iconLeft = getWidth() - getPaddingEnd() - mClearDrawable.getIntrinsicWidth();
-            if (event.getX() >= iconLeft - getCompoundDrawablePadding()) {
+            if (rtl ? event.getX() <= getPaddingEnd() + mClearDrawable.getIntrinsicWidth() + getCompoundDrawablePadding()
+                    : event.getX() >= iconLeft - getCompoundDrawablePadding()) {
                 // 点击清除按钮：清空内容，不弹出选择菜单
                 setText("");
                 return true;
