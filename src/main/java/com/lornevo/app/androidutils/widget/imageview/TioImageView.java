@@ -166,9 +166,18 @@ public class TioImageView extends AppCompatImageView {
         mRequestUrl = null;
         Bitmap bitmap = null;
         if (uri != null) {
-            try (InputStream in = getContext().getContentResolver().openInputStream(Uri.parse(uri))) {
-                bitmap = BitmapFactory.decodeStream(in);
-            } catch (Exception e) {
+            try {
+                BitmapFactory.Options opts = new BitmapFactory.Options();
+                opts.inJustDecodeBounds = true;
+                try (InputStream in = getContext().getContentResolver().openInputStream(Uri.parse(uri))) {
+                    BitmapFactory.decodeStream(in, null, opts);
+                }
+                opts.inSampleSize = sampleSize(opts.outWidth, opts.outHeight);
+                opts.inJustDecodeBounds = false;
+                try (InputStream in = getContext().getContentResolver().openInputStream(Uri.parse(uri))) {
+                    bitmap = BitmapFactory.decodeStream(in, null, opts);
+                }
+            } catch (Exception | OutOfMemoryError e) {
                 bitmap = null;
             }
         }
@@ -201,5 +210,15 @@ public class TioImageView extends AppCompatImageView {
 
     private int dp2px(float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
+    }
+
+    private int sampleSize(int width, int height) {
+        int target = Math.max(1, Math.max(getResources().getDisplayMetrics().widthPixels,
+                getResources().getDisplayMetrics().heightPixels));
+        int size = 1;
+        while (Math.max(width, height) / (size * 2) >= target) {
+            size *= 2;
+        }
+        return size;
     }
 }
