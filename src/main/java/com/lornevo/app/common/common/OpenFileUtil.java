@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
@@ -36,6 +37,10 @@ public class OpenFileUtil {
             uri = FileProvider.getUriForFile(activity, FILE_PROVIDER_AUTHORITY, file);
         } catch (IllegalArgumentException e) {
             // the file lies outside the provider's paths
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                TioToast.showShort("没有可以打开该文件的应用");
+                return;
+            }
             uri = Uri.fromFile(file);
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
