@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -36,9 +37,9 @@ public class PhoneModifyActivity extends BindingActivity<AccountModifyActivityBi
     private static final int STEP_OK = 2;
 
     private PhoneModifyPresenter presenter;
-    private final ConfirmOldPhoneFragment confirmOldPhoneFragment = new ConfirmOldPhoneFragment();
-    private final BindNewPhoneFragment bindNewPhoneFragment = new BindNewPhoneFragment();
-    private final ModifyPhoneOkFragment modifyPhoneOkFragment = new ModifyPhoneOkFragment();
+    private ConfirmOldPhoneFragment confirmOldPhoneFragment = new ConfirmOldPhoneFragment();
+    private BindNewPhoneFragment bindNewPhoneFragment = new BindNewPhoneFragment();
+    private ModifyPhoneOkFragment modifyPhoneOkFragment = new ModifyPhoneOkFragment();
     /**
      * 账号当前绑定的手机号
      */
@@ -94,6 +95,20 @@ public class PhoneModifyActivity extends BindingActivity<AccountModifyActivityBi
             @Override
             public Fragment getItem(int position) {
                 return steps[position];
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == STEP_CONFIRM_OLD) {
+                    confirmOldPhoneFragment = (ConfirmOldPhoneFragment) fragment;
+                } else if (position == STEP_BIND_NEW) {
+                    bindNewPhoneFragment = (BindNewPhoneFragment) fragment;
+                } else if (position == STEP_OK) {
+                    modifyPhoneOkFragment = (ModifyPhoneOkFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
