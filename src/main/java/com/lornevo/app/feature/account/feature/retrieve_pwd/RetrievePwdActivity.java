@@ -59,7 +59,25 @@ public class RetrievePwdActivity extends BindingActivity<AccountRetrievePwdActiv
         binding.setData(this);
         presenter = new RetrievePwdPresenter(this);
         inputPhoneFragment = new InputPhoneFragment();
-        showStep(inputPhoneFragment);
+        if (savedInstanceState == null) {
+            showStep(inputPhoneFragment);
+        } else {
+            phone = savedInstanceState.getString("phone");
+            code = savedInstanceState.getString("code");
+            Object current = getSupportFragmentManager().findFragmentById(binding.flContainer.getId());
+            if (current instanceof SmsCodeFragment) {
+                smsCodeFragment = (SmsCodeFragment) current;
+            } else if (current instanceof InputPhoneFragment) {
+                inputPhoneFragment = (InputPhoneFragment) current;
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("phone", phone);
+        outState.putString("code", code);
     }
 
     @Override
