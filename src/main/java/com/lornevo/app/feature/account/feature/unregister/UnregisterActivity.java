@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -36,7 +37,7 @@ public class UnregisterActivity extends BindingActivity<AccountUnregisterActivit
 
     private UnregisterPresenter presenter;
     private final ReadItemFragment readItemFragment = new ReadItemFragment();
-    private final VerifySafeFragment verifySafeFragment = new VerifySafeFragment();
+    private VerifySafeFragment verifySafeFragment = new VerifySafeFragment();
     private UserCurrResp curr;
 
     public static void start(Context context) {
@@ -79,6 +80,16 @@ public class UnregisterActivity extends BindingActivity<AccountUnregisterActivit
             @Override
             public Fragment getItem(int position) {
                 return steps[position];
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof VerifySafeFragment) {
+                    verifySafeFragment = (VerifySafeFragment) item;
+                }
+                return item;
             }
 
             @Override
