@@ -109,7 +109,7 @@ public class BlackListPresenter extends BlackListContract.Presenter {
             @Override
             public void onFailure(String error) {
                 super.onFailure(error);
-                blackListAdapter.loadMoreEnd();
+                blackListAdapter.loadMoreFail();
                 ToastUtils.showShort(error);
             }
         });
