@@ -166,5 +166,10 @@ public class CirclesCenterActivity extends BindingLightActivity<ActivityCircleBi
 
             }
         });
+        if (current != 0) {
+            binding.titleBar.getTvRight().setVisibility(View.VISIBLE);
+            binding.titleBar.getIvRight().setVisibility(View.GONE);
+            circle_assist_noti_iv.setVisibility(View.GONE);
+        }
     }
 }
