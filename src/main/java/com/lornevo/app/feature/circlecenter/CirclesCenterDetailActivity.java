@@ -156,11 +156,13 @@ public class CirclesCenterDetailActivity extends TioActivity implements CircleCe
         city_show = findViewById(R.id.city_show);
 
         avatarIV.setOnClickListener(v -> {
+            if (mPengyouquanDetailResp == null) return;
             UserDetailActivity.start(this, mPengyouquanDetailResp.uid + "");
         });
         likeIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mPengyouquanDetailResp == null) return;
                 AddCircleAssistCommentReq pengyouquanAddLikeReq = new AddCircleAssistCommentReq(mid);
                 // If the like request fails, the cached response for this request is read instead.
                 pengyouquanAddLikeReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
@@ -172,11 +174,11 @@ public class CirclesCenterDetailActivity extends TioActivity implements CircleCe
                     public void onTioSuccess(String data) {
                         // keep the stored count in step with the toggle so repeated clicks show the right number
                         if (mPengyouquanDetailResp.likeMap.isliked) {
-                            likeTV.setText(""+ (--mPengyouquanDetailResp.likenum));
+                            likeTV.setText(""+ (--mPengyouquanDetailResp.likeMap.likenum));
                             likeIV.setImageDrawable(getResources().getDrawable(R.drawable.ic_pengyouquan_like));
                         } else {
                             likeIV.setImageDrawable(getResources().getDrawable(R.drawable.ic_pengyouquan_liked));
-                            likeTV.setText("" + (++mPengyouquanDetailResp.likenum));
+                            likeTV.setText("" + (++mPengyouquanDetailResp.likeMap.likenum));
                         }
                         // The flag flips only after the count and icon are updated, because the
                         // branch above reads the old state.
@@ -200,7 +202,7 @@ public class CirclesCenterDetailActivity extends TioActivity implements CircleCe
                     public void onTextSend(String msg) {
                         // A top-level comment is refused unless the loaded detail carries a circle
                         // with a non-empty id. Replies from the comment list do not check this.
-                        if(mPengyouquanDetailResp.wxCircle == null || TextUtils.isEmpty(mPengyouquanDetailResp.wxCircle.id)){
+                        if(mPengyouquanDetailResp == null || mPengyouquanDetailResp.wxCircle == null || TextUtils.isEmpty(mPengyouquanDetailResp.wxCircle.id)){
                             TioToast.showShort("圈子获取失败");
                             return;
                         }
