@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -118,8 +119,8 @@ public class CirclesCenterSetActivity extends TioActivity {
             PreferencesUtil.saveString(HttpPreferences.getCurrUid() + "_CIRCLE_CENTER_SELECT_C_IDS", "");
             PreferencesUtil.saveString(HttpPreferences.getCurrUid() + "_CIRCLE_CENTER_SELECT_C_NAMES", "");
 
-            // Both callbacks are empty, so the local reset stands whether or not this request
-            // succeeds, and no error is shown.
+            // The local reset stands whether or not this request succeeds; a failure is shown
+            // to the user.
             new UpdateCircleAssistCityGuanzhuReq("").post(new TioCallback<Void>() {
                 @Override
                 public void onTioSuccess(Void request) {
@@ -128,7 +129,7 @@ public class CirclesCenterSetActivity extends TioActivity {
 
                 @Override
                 public void onTioError(String msg, BaseResp resp) {
-
+                    Toast.makeText(CirclesCenterSetActivity.this, msg, Toast.LENGTH_SHORT).show();
                 }
             });
         });
