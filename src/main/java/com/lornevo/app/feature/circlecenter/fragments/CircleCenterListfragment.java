@@ -85,7 +85,9 @@ public class CircleCenterListfragment extends TioFragment implements CircleCente
         pengyouquanPresenter.initRecyclerView(recyclerView, pengyouquan_list_refreshView);
         // Paired with the unregister in onDestroy; EventBus rejects registering a subscriber that
         // is already registered.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
