@@ -41,7 +41,7 @@ public class CircleCenterModel extends CircleCenterListContract.Model {
         PengyouquanListReq req = new PengyouquanListReq(candyCircleType, page, limit);
         // With REQUEST_FAILED_READ_CACHE the network is tried first, and a cached response is used
         // only when that fails. So onSuccess may receive stale data while offline. Every request
-        // below except the last uses the same mode.
+        // below except the like toggle and the last uses the same mode.
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         // Tagging with this model instance lets all of its pending requests be cancelled together
         // by that one tag.
@@ -103,7 +103,7 @@ public class CircleCenterModel extends CircleCenterListContract.Model {
     @Override
     public void requestPengyouquanLikeOrCancel(String id, BaseModel.DataProxy<String> dataProxy) {
         AddCircleAssistCommentReq req = new AddCircleAssistCommentReq(id);
-        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCacheMode(CacheMode.NO_CACHE);
         req.setCancelTag(this);
         TioHttpClient.post(req, new TioCallback<String>() {
             @Override
