@@ -50,9 +50,9 @@ public class CircleCenterMyPresenter extends CircleCenterListContract.Presenter 
     RecyclerView recyclerView;
     SmartRefreshLayout tioRefreshView;
     /**
-     * The next page number to request. It is 1-based and is reset to 1 by load().
+     * The next page number to request. It is 1-based and is set to 2 by a successful load().
      */
-    int pageNum;
+    int pageNum = 1;
     int pageSize ;
 
     public CircleCenterMyPresenter(CircleCenterListContract.View view) {
@@ -210,11 +210,10 @@ public class CircleCenterMyPresenter extends CircleCenterListContract.Presenter 
     public void load() {
         TioLogger.i("wgw_load");
         // A pull-to-refresh always restarts from the first page.
-        pageNum = 1;
         // This keeps the adapter's own load-more footer hidden, so paging is driven only by the
         // refresh layout's onLoadMore.
         pengyouquanListAdapter.loadMoreEnd(true);
-        getModel().requestCircleCenterList(pageNum,pageSize, new BaseModel.DataProxy<CircleCenterListResp>() {
+        getModel().requestCircleCenterList(1,pageSize, new BaseModel.DataProxy<CircleCenterListResp>() {
             @Override
             public void onSuccess(CircleCenterListResp data) {
                 super.onSuccess(data);
@@ -222,7 +221,7 @@ public class CircleCenterMyPresenter extends CircleCenterListContract.Presenter 
 
                 // After the first page, pageNum becomes 2, so the next loadMore asks for page 2.
                 // With pageSize 10, that is items 11 to 20.
-                pageNum++;
+                pageNum = 2;
 
                 // The list is cleared only after a successful response, so a failed refresh keeps
                 // the rows already shown.
@@ -474,9 +473,8 @@ public class CircleCenterMyPresenter extends CircleCenterListContract.Presenter 
      */
     public void requestPengyouquanLikeOrCancel(String type ,BaseModel.DataProxy<PengyouquanLikeResp> callback) {
         PengyouquanLikeReq req = new PengyouquanLikeReq(type);
-        // If the request fails, OkGo falls back to a cached response. The callback may then report
-        // an earlier result instead of an error.
-        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        // The response is not cached, so a failed request is always reported as an error.
+        req.setCacheMode(CacheMode.NO_CACHE);
         // Tagging with this presenter lets all of its requests be cancelled together through the
         // tag.
         req.setCancelTag(this);
