@@ -489,10 +489,9 @@ public class CircleCenterPresenter extends CircleCenterListContract.Presenter {
      */
     public void requestPengyouquanLikeOrCancel(String id, DataProxy<PengyouquanLikeResp> proxy) {
         PengyouquanLikeReq req = new PengyouquanLikeReq(id);
-        // With REQUEST_FAILED_READ_CACHE, OkGo falls back to a cached response for this request
-        // when the network call fails. The presenter is the cancel tag, so it can cancel these
-        // requests by that tag.
-        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        // With NO_CACHE, OkGo neither stores nor reads a cached response for this request. The
+        // presenter is the cancel tag, so it can cancel these requests by that tag.
+        req.setCacheMode(CacheMode.NO_CACHE);
         req.setCancelTag(this);
         TioHttpClient.post(req, new TioCallback<PengyouquanLikeResp>() {
             @Override
