@@ -97,6 +97,7 @@ public class CirclesMyActivity extends TioActivity implements Contract.View {
                 // Saved ids are comma-joined, so "12,40" gives ["12","40"]. Each model's id is
                 // matched by equals.
                 List<String> mSelectId_list = Arrays.asList(CIRCLE_CENTER_SELECT_CIRCLE_IDS.split(","));
+                circleListSeleced.clear();
                 for (int i = 0; i < modelList.size(); i++) {
                     CirclesModel model = modelList.get(i);
                     if (mSelectId_list.contains(model.original.id)) {
