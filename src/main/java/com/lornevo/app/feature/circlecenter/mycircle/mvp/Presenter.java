@@ -15,8 +15,8 @@ import java.util.List;
 public class Presenter extends Contract.Presenter {
 
     /**
-     * This is the page most recently requested. getWalletItems sets it, so a refresh resets it to
-     * 1.
+     * This is the page most recently requested, stepped back when a load-more fails.
+     * getWalletItems sets it, so a refresh resets it to 1.
      */
     private int pageNumber;
     public Presenter(Contract.View view) {
@@ -65,6 +65,7 @@ public class Presenter extends Contract.Presenter {
                 }
                 @Override
                 public void onTioError(String errMsg, BaseResp resp) {
+                    TioToast.showShort(errMsg);
                 }
             });
         }
@@ -105,6 +106,7 @@ public class Presenter extends Contract.Presenter {
                 if (pn <= 1) {
                     getView().setRefreshData(false, null);
                 } else {
+                    pageNumber = pn - 1;
                     getView().setLoadMoreData(false, false, null);
                 }
             }
