@@ -99,8 +99,8 @@ public class CirclesActivity extends BindingLightActivity<ActivityCircleBinding>
                             @Override
                             public void onTioSuccess(String s) {
                                 TioToast.showShort("添加成功");
-                                // Reloads the fragment at the page index read in onCreate.
-                                CirclesFragment fragment = (CirclesFragment)circlesFragmentAdapter.getItem(current);
+                                // Reloads the first page's fragment, the page that holds the add button.
+                                CirclesFragment fragment = (CirclesFragment)circlesFragmentAdapter.instantiateItem(binding.vpPager, 0);
                                 fragment.refresh();
                             }
 
@@ -142,7 +142,7 @@ public class CirclesActivity extends BindingLightActivity<ActivityCircleBinding>
                 }
 
                 // Every page switch reloads the selected page's list.
-                CirclesFragment fragment = (CirclesFragment)circlesFragmentAdapter.getItem(i);
+                CirclesFragment fragment = (CirclesFragment)circlesFragmentAdapter.instantiateItem(binding.vpPager, i);
                 fragment.refresh();
             }
 
