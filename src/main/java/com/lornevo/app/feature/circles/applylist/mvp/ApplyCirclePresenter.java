@@ -7,8 +7,8 @@ import com.lornevo.app.httpclient.model.response.GetCircleUserApplyListResp;
 
 public class ApplyCirclePresenter extends ApplyCircleContract.Presenter {
     /**
-     * The page of the latest request; loadMore counts on from it and the error callback reports
-     * it.
+     * The page of the latest request, stepped back when a load-more request fails; loadMore
+     * counts on from it and the error callback reports it.
      */
     private int mPageNumber;
     private String mSearchKey = null;
@@ -40,7 +40,7 @@ public class ApplyCirclePresenter extends ApplyCircleContract.Presenter {
     }
 
 
-    private void load(int pageNum) {
+    private void load(final int pageNum) {
         // Stored before the request, so a refresh resets paging and the next loadMore asks for
         // page 2.
         mPageNumber = pageNum;
@@ -56,6 +56,9 @@ public class ApplyCirclePresenter extends ApplyCircleContract.Presenter {
             @Override
             public void onTioError(String error, BaseResp response) {
                 getView().onLoadListError(error, mPageNumber);
+                if (pageNum > 1 && mPageNumber == pageNum) {
+                    mPageNumber = pageNum - 1;
+                }
             }
         });
     }
