@@ -86,7 +86,7 @@ public class CircleSelectAdapter extends BaseMultiItemQuickAdapter<MultiCircleMo
         tvName.setText(KeywordUtil.matcherSearchTitle(
                 Color.parseColor("#FF4C94E8"), StringUtil.nonNull(contact.nick), keyWord));
         tvName.setTag(String.format(Locale.getDefault(), "%s", "lkmjnjjj"));
-        tvName.setVisibility(TextUtils.isEmpty(contact.name) ? View.GONE : View.VISIBLE);
+        tvName.setVisibility(TextUtils.isEmpty(contact.nick) ? View.GONE : View.VISIBLE);
         if (isHideChecked) {
             // INVISIBLE, unlike GONE, still reserves the box's space in the row.
             checkBox.setVisibility(View.INVISIBLE);
