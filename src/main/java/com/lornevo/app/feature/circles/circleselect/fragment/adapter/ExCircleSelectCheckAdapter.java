@@ -11,6 +11,7 @@ import com.lornevo.app.widget.ContactsCatalogView;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Adds a letter catalog that jumps to section headers built from each user's chatindex.
@@ -56,6 +57,7 @@ public class ExCircleSelectCheckAdapter extends CircleSelectAdapter {
         // The keyword is set before new rows are bound, so the highlight matches the new search.
         setKeyWord(keyword);
         parseMultiModels(dataList);
+        mRowCount = mMultiCircleModels.size();
 
         if (mCatalogView != null) {
             // Letters appear in first-seen order, since the map keeps insertion order.
@@ -78,6 +80,10 @@ public class ExCircleSelectCheckAdapter extends CircleSelectAdapter {
         // mGroupMap is rebuilt from this batch alone, so the catalog then shows only this batch's
         // letters.
         parseMultiModels(dataList);
+        for (Map.Entry<String, Integer> entry : mGroupMap.entrySet()) {
+            entry.setValue(entry.getValue() + mRowCount);
+        }
+        mRowCount += mMultiCircleModels.size();
 
         if (mCatalogView != null) {
             mCatalogView.updateLetters(mGroupMap.keySet().toArray(new String[]{}));
@@ -89,6 +95,8 @@ public class ExCircleSelectCheckAdapter extends CircleSelectAdapter {
     }
 
     private List<MultiCircleModel> mMultiCircleModels = new ArrayList<>();
+
+    private int mRowCount;
 
     private void parseMultiModels(List<GetCircleUserListByCidResp.UserData> dataList) {
         // A null list is treated as empty, which clears both the rows and the letters.
