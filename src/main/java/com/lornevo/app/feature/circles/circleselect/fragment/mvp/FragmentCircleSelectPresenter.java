@@ -71,8 +71,8 @@ public class FragmentCircleSelectPresenter extends FragmentCircleSelectContract.
             Log.d("wgw_RefreshListener", "--");
             // 下拉刷新，需要重置页数
             adapter.setEnableLoadMore(false);
-            // Refresh lists without a key, but mSearchKey is left as is, so later load-more pages
-            // still use it.
+            // Refresh lists without a key and clears mSearchKey, so later load-more pages match it.
+            mSearchKey = null;
             search(1, null);
         });
     }
@@ -221,6 +221,7 @@ public class FragmentCircleSelectPresenter extends FragmentCircleSelectContract.
                     if (PageNumber == 1) {
                         mRefresh_view.setRefreshing(false);
                     } else {
+                        pageNumber = PageNumber - 1;
                         adapter.loadMoreFail();
                     }
                 }
@@ -251,6 +252,7 @@ public class FragmentCircleSelectPresenter extends FragmentCircleSelectContract.
                     if (PageNumber == 1) {
                         mRefresh_view.setRefreshing(false);
                     } else {
+                        pageNumber = PageNumber - 1;
                         adapter.loadMoreFail();
                     }
                 }
