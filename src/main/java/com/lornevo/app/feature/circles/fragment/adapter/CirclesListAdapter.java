@@ -55,6 +55,8 @@ public class CirclesListAdapter extends BaseMultiItemQuickAdapter<CirclesModel, 
         tvTitle.setText(original.name);
         if(!StringUtils.isEmpty(original.info)){
             circleInfo.setText(original.info);
+        }else{
+            circleInfo.setText("");
         }
         tvSubtitle.setText(original.createtime);
         if(itemType == item.ITEM_TYPE_NORMAL) {//普通的圈子：可显示关注和投诉
