@@ -73,6 +73,7 @@ public class Presenter extends Contract.Presenter {
 
                 @Override
                 public void onTioError(String msg, BaseResp errorResp) {
+                    TioToast.showShort(msg);
                 }
             });
         }
@@ -145,6 +146,9 @@ public class Presenter extends Contract.Presenter {
                     getView().setRefreshData(false, null);
                 } else {
                     // 加载更多失败
+                    if (pageNumber == page) {
+                        pageNumber = page - 1;
+                    }
                     getView().setLoadMoreData(false, false, null);
                 }
             }
