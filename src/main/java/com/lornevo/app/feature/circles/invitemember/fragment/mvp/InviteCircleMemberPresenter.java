@@ -51,6 +51,7 @@ public class InviteCircleMemberPresenter extends InviteCircleMemberContract.Pres
 
             @Override
             public void onTioError(String info, BaseResp data) {
+                TioToast.showShort(info);
             }
         });
     }
