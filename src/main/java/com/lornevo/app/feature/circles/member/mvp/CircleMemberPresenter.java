@@ -92,7 +92,10 @@ public class CircleMemberPresenter extends CircleMemberContract.Presenter {
 
             @Override
             public void onTioError(String errMsg, BaseResp baseResp) {
-                getView().onLoadListError(errMsg, mPageNumber);
+                if (mPageNumber == nextPageNumber && nextPageNumber > 1) {
+                    mPageNumber = nextPageNumber - 1;
+                }
+                getView().onLoadListError(errMsg, nextPageNumber);
             }
         });
     }
