@@ -145,11 +145,11 @@ public class CircleShareAdapter extends BaseMultiItemQuickAdapter<MultiShareMode
             } else {
                 // remove returns false when the id is absent, so this toggles: selected ids are
                 // dropped and new ones appended in tap order.
-                if (!checkedIds.remove(currId)) {
+                // Names follow the id toggle, so each selected id contributes one name.
+                if (checkedIds.remove(currId)) {
+                    checkedNames.remove(currName);
+                } else {
                     checkedIds.add(currId);
-                }
-                // Names toggle by nickname value, separately from the ids.
-                if (!checkedNames.remove(currName)) {
                     checkedNames.add(currName);
                 }
                 notifyItemChanged(position);
