@@ -183,7 +183,7 @@ public class CitySelectActivity extends TioActivity {
 
             @Override
             public void onTioError(String errMsg, BaseResp errResp) {
-
+                TioToast.showShort(errMsg);
             }
         });
     }
