@@ -136,6 +136,7 @@ public class FavoritDetailActivity extends TioActivity {
             public void onClick(View v) {
                 // Type 6 opens bizstr in the image browser, and type 5 plays bizstr after
                 // resolving it through HttpCache.getResUrl. Taps on other types do nothing.
+                if (ItemDetail == null) return;
                 if (ItemDetail.type == 6) {
                     TioImageBrowser.getInstance().showPic(v, ItemDetail.bizstr);
                 } else if (ItemDetail.type == 5) {
