@@ -116,6 +116,10 @@ public class FavoritNoteListAdapter extends BaseQuickAdapter<GetNotebookResp, Ba
                 helper.getView(R.id.rtl_img_video).setVisibility(View.GONE);
             }
 
+        }else {
+            helper.setText(R.id.favorit_item_info, "没有文本");
+            helper.getView(R.id.favorit_item_info_second).setVisibility(View.GONE);
+            helper.getView(R.id.rtl_img_video).setVisibility(View.GONE);
         }
 
     }
