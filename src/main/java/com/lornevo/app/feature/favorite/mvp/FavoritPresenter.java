@@ -61,7 +61,7 @@ public class FavoritPresenter extends FavoritContract.Presenter {
      */
     public boolean lastPage = false;
     /**
-     * Reset to 1 by init. loadMore sends the current value and then advances it.
+     * Set to 2 by refresh, which loads page 1. loadMore sends the current value and then advances it.
      */
     public int pageNumber = 1;
 
@@ -88,6 +88,8 @@ public class FavoritPresenter extends FavoritContract.Presenter {
     public void refresh() {
         Log.i("wgw_refresh","==="+lastPage);
         // Requests type "1", page "1". refreshload sends the same type with an empty page value.
+        pageNumber = 2;
+        lastPage = false;
         getMsgList("1","1");
     }
 
@@ -120,7 +122,7 @@ public class FavoritPresenter extends FavoritContract.Presenter {
             public boolean onItemLongClick(BaseQuickAdapter adapter, android.view.View view, int position) {
 
                 // Actions are offered only while browsing, that is when neither a target uid nor a
-                // group id is set. Returning false reports the long press as not consumed.
+                // group id is set. The long press is consumed only when the dialog is shown.
                 if(TextUtils.isEmpty(getView().getToUid())&&TextUtils.isEmpty(getView().getToGroupId())){
                     FavoritControlDialog favoritControlDialog =new FavoritControlDialog((FavoritActivity)getView().getActivity());
                     favoritControlDialog.setDeleteData(favoritListAdapter.getItem(position));
@@ -135,6 +137,7 @@ public class FavoritPresenter extends FavoritContract.Presenter {
                                 }
                             })
                             .show_canceledOnTouchOutside(recyclerView.getContext());
+                    return true;
                 }
 
                 return false;
@@ -218,6 +221,8 @@ public class FavoritPresenter extends FavoritContract.Presenter {
             @Override
             public void onTioError(String errorMsg, BaseResp response) {
                 Log.i("wgw_onTioSuccess","--"+errorMsg);
+                if(tioRefreshView!=null)
+                    tioRefreshView.setRefreshing(false);
             }
         });
     }
@@ -253,6 +258,8 @@ public class FavoritPresenter extends FavoritContract.Presenter {
             @Override
             public void onTioError(String errorMsg, BaseResp response) {
                 Log.i("wgw_getMoreMsgList_onTioSuccess","--"+errorMsg);
+                pageNumber--;
+                favoritListAdapter.loadMoreFail();
             }
         });
     }
