@@ -163,11 +163,12 @@ public class FavoritNotePresenter extends FavoritNoteContract.Presenter {
     }
 
     /**
-     * Used after a dialog action. Unlike refresh, it leaves pageNumber unchanged and passes an
-     * empty page string.
+     * Used after a dialog action. Like refresh, it goes back to page 1, but passes an empty page
+     * string.
      */
     public void refreshload() {
         Log.i("wgw_refresh", "===" + lastPage);
+        pageNumber = 1;
         getMsgList("1", "");
     }
 
@@ -183,7 +184,7 @@ public class FavoritNotePresenter extends FavoritNoteContract.Presenter {
             }
             return;
         }
-        // pageNumber is incremented before the request is sent. It is not rolled back if the
+        // pageNumber is incremented before the request is sent. It is rolled back if the
         // request fails.
         getMoreMsgList("1", String.valueOf(++pageNumber));
     }
@@ -218,7 +219,7 @@ public class FavoritNotePresenter extends FavoritNoteContract.Presenter {
                                 favoritListAdapter.notifyDataSetChanged();
                             }
                         }).show_canceledOnTouchOutside(getView().getFavoritActivity());
-                return false;
+                return true;
             }
         });
         favoritListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -307,9 +308,13 @@ public class FavoritNotePresenter extends FavoritNoteContract.Presenter {
 
             @Override
             public void onTioError(String msg, BaseResp resp) {
-                // On error only a log line is written. The list and the paging flags stay as they
-                // were.
+                // On error the refresh spinner stops and the message is shown. The list and the
+                // paging flags stay as they were.
                 Log.i("wgw_onTioSuccess", "--" + msg);
+                if (tioRefreshView != null) {
+                    tioRefreshView.setRefreshing(false);
+                }
+                ToastUtils.showShort(msg);
 
             }
         });
@@ -351,6 +356,8 @@ public class FavoritNotePresenter extends FavoritNoteContract.Presenter {
             @Override
             public void onTioError(String msg, BaseResp resp) {
                 Log.i("wgw_getMoreMsgList_onTioSuccess", "--" + msg);
+                pageNumber--;
+                favoritListAdapter.loadMoreFail();
 
             }
         });
