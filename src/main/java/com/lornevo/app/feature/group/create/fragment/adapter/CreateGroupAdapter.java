@@ -102,10 +102,11 @@ public class CreateGroupAdapter extends BaseMultiItemQuickAdapter<MultiModel, Ba
                     return;
                 }
                 checkedIds.add(id);
-            }
-            // Names toggle by nick on their own, apart from the uid list.
-            if (!checkedNames.remove(member.nick))
                 checkedNames.add(member.nick);
+            } else {
+                // Names follow the uid list, one entry per selected uid.
+                checkedNames.remove(member.nick);
+            }
             // Redraw the row first so the checkbox matches before the hook runs.
             notifyItemChanged(position);
             onCheckedItemChange(checkedIds);
