@@ -18,6 +18,8 @@ public class InviteLogPresenter extends InviteLogContract.Presenter {
      */
     private int mPageNumber;
     private String mSearchKey = null;
+    /** Incremented for every invite or kick request; only the latest one updates the list. */
+    private int mRequestSeq;
 
     public InviteLogPresenter(InviteLogContract.View view) {
         super(new InviteLogModel(), view);
@@ -75,11 +77,11 @@ public class InviteLogPresenter extends InviteLogContract.Presenter {
         }
     }
 
-    private void loadInvite(int pageNumber, final String searchKey) {
-        // Stored before sending. The error callback reads the field, not the parameter, so it
-        // reports the page of the most recent request.
+    private void loadInvite(final int pageNumber, final String searchKey) {
+        // Stored before sending. The error callback reports the page of its own request.
         mPageNumber = pageNumber;
         mSearchKey = searchKey;
+        final int seq = ++mRequestSeq;
         String pageNumberStr = String.valueOf(pageNumber);
         String gid = getView().getGroupId();
 
@@ -88,6 +90,7 @@ public class InviteLogPresenter extends InviteLogContract.Presenter {
         inviteLogReq.get(new TioCallback<InviteLogResp>() {
             @Override
             public void onTioSuccess(InviteLogResp finalList) {
+                if (seq != mRequestSeq) return;
                 // The total row count is passed on before the page itself is delivered.
                 getView().onMemberCount(finalList.totalRow);
 
@@ -98,15 +101,16 @@ public class InviteLogPresenter extends InviteLogContract.Presenter {
 
             @Override
             public void onTioError(String msg, BaseResp resp) {
-                getView().onLoadListError(msg, mPageNumber);
+                getView().onLoadListError(msg, pageNumber);
             }
         });
     }
 
 
-    private void loadKick(int pageNumber, final String searchKey) {
+    private void loadKick(final int pageNumber, final String searchKey) {
         mPageNumber = pageNumber;
         mSearchKey = searchKey;
+        final int seq = ++mRequestSeq;
         String pageNumberStr = String.valueOf(pageNumber);
         String gid = getView().getGroupId();
 
@@ -118,6 +122,7 @@ public class InviteLogPresenter extends InviteLogContract.Presenter {
 
             @Override
             public void onTioSuccess(InviteLogResp finalList) {
+                if (seq != mRequestSeq) return;
                 getView().onMemberCount(finalList.totalRow);
 
                 getView().onLoadListSuccess(finalList);
@@ -127,7 +132,7 @@ public class InviteLogPresenter extends InviteLogContract.Presenter {
 
             @Override
             public void onTioError(String msg, BaseResp resp) {
-                getView().onLoadListError(msg, mPageNumber);
+                getView().onLoadListError(msg, pageNumber);
             }
         });
     }
