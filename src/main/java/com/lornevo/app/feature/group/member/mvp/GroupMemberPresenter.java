@@ -74,6 +74,7 @@ public class GroupMemberPresenter extends GroupMemberContract.Presenter {
 
             @Override
             public void onTioError(String msg, BaseResp<GroupUserListResp> resp) {
+                if (pageNumber > 1 && pageNumber == mPageNumber && TextUtils.equals(searchKey, mSearchKey)) mPageNumber = pageNumber - 1;
                 TioToast.showShort(msg);
                 getView().onLoadListError(msg, pageNumber);
             }
