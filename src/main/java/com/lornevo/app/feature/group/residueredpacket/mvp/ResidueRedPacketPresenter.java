@@ -29,8 +29,7 @@ public class ResidueRedPacketPresenter extends ResidueRedPacketContract.Presente
 
     @Override
     public void loadMore() {
-        // The counter advances before the request, so it already holds the new page if that
-        // request fails.
+        // The counter advances before the request and steps back if that request fails.
         loadResidueRedPacket(++mPageNumber);
     }
 
@@ -39,8 +38,8 @@ public class ResidueRedPacketPresenter extends ResidueRedPacketContract.Presente
 
     }
 
-    private void loadResidueRedPacket(int pageNumber) {
-        // The error callback reads this field when it fires, not when the request starts.
+    private void loadResidueRedPacket(final int pageNumber) {
+        // The error callback reports the page this request asked for.
         mPageNumber = pageNumber;
         String groupId = getView().getGroupId();
         getModel().getResidueRedPacket(String.valueOf(mPageNumber), groupId, new TioCallback<UnEndRedpacketlistResp>() {
@@ -54,7 +53,10 @@ public class ResidueRedPacketPresenter extends ResidueRedPacketContract.Presente
 
             @Override
             public void onTioError(String err, BaseResp baseResp) {
-                getView().onLoadListError(err, mPageNumber);
+                if (pageNumber > 1 && mPageNumber == pageNumber) {
+                    mPageNumber = pageNumber - 1;
+                }
+                getView().onLoadListError(err, pageNumber);
 
             }
         });
