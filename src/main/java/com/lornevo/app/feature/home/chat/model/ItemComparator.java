@@ -33,22 +33,18 @@ public class ItemComparator implements Comparator<ChatListResp.List> {
 
         long o1SendTime = getTime(o1.sendtime);
         long o2SendTime = getTime(o2.sendtime);
-        // getTime returns -1 when a time does not parse. If either side is -1 this key is skipped,
-        // so that row does not sort as oldest.
-        if (o1SendTime != -1 && o2SendTime != -1) {
-            int result_sendtime = Long.compare(o2SendTime, o1SendTime);
-            if (result_sendtime != 0) {
-                return result_sendtime;
-            }
+        // getTime returns -1 when a time does not parse, so that row sorts as oldest for this key,
+        // which keeps the order consistent.
+        int result_sendtime = Long.compare(o2SendTime, o1SendTime);
+        if (result_sendtime != 0) {
+            return result_sendtime;
         }
 
         long o1ChatuptimeTime = getTime(o1.chatuptime);
         long o2ChatuptimeTime = getTime(o2.chatuptime);
-        if (o1ChatuptimeTime != -1 && o2ChatuptimeTime != -1) {
-            int result_sendtime = Long.compare(o2ChatuptimeTime, o1ChatuptimeTime);
-            if (result_sendtime != 0) {
-                return result_sendtime;
-            }
+        int result_chatuptime = Long.compare(o2ChatuptimeTime, o1ChatuptimeTime);
+        if (result_chatuptime != 0) {
+            return result_chatuptime;
         }
 
         //名称排序
