@@ -30,9 +30,11 @@ public class FindAdapter extends BaseQuickAdapter<FindResp.FindChildModeel, Base
     protected void convert(BaseViewHolder helper, FindResp.FindChildModeel item) {
         helper.setText(R.id.find_title, item.name);
         TioImageView find_icon = helper.getView(R.id.find_icon);
-        // An empty icon skips loading, so a recycled cell keeps whatever image it showed before.
+        // An empty icon skips loading and clears whatever image a recycled cell showed before.
         if (!StringUtils.isEmpty(item.icon)) {
             find_icon.load_tioAvatar(item.icon);
+        } else {
+            helper.setImageResource(R.id.find_icon, R.drawable.tio_img_placeholder);
         }
     }
 
