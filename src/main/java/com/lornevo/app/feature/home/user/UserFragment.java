@@ -151,7 +151,7 @@ public class UserFragment extends TioFragment implements UserContract.View {
         });
 
         //我的，在线客服隐藏处理
-        if (AppConfigUtils.getInstance().getAppconfigBean().wx_mine_kefu_show != null && "1".equals(AppConfigUtils.getInstance().getAppconfigBean().wx_mine_kefu_show)) {
+        if (AppConfigUtils.getInstance().getAppconfigBean() != null && AppConfigUtils.getInstance().getAppconfigBean().wx_mine_kefu_show != null && "1".equals(AppConfigUtils.getInstance().getAppconfigBean().wx_mine_kefu_show)) {
         } else {
             // Hidden unless the flag is "1". The click listener below is attached either way.
             binding.rlKefuChat.setVisibility(View.GONE);
@@ -170,12 +170,12 @@ public class UserFragment extends TioFragment implements UserContract.View {
         });
 
         // The record-number row is kept only when the flag is exactly "1".
-        if (!"1".equals(AppConfigUtils.getInstance().getAppconfigBean().wx_mine_beianhao_isshow)) {
+        if (AppConfigUtils.getInstance().getAppconfigBean() == null || !"1".equals(AppConfigUtils.getInstance().getAppconfigBean().wx_mine_beianhao_isshow)) {
             binding.rlBeian.setVisibility(View.GONE);
         }
 
         // If the content is empty, the layout's own text is left in place.
-        if (!StringUtils.isEmpty(AppConfigUtils.getInstance().getAppconfigBean().wx_mine_beianhao_content)) {
+        if (AppConfigUtils.getInstance().getAppconfigBean() != null && !StringUtils.isEmpty(AppConfigUtils.getInstance().getAppconfigBean().wx_mine_beianhao_content)) {
             binding.beianContent.setText("备案号："+AppConfigUtils.getInstance().getAppconfigBean().wx_mine_beianhao_content);
         }
 
