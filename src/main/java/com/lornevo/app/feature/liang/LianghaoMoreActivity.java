@@ -25,6 +25,7 @@ import com.lornevo.app.httpclient.model.request.GetReservenumListByCateidReq;
 import com.lornevo.app.httpclient.model.response.GetReservenumListByCateidResp;
 import com.lornevo.app.httpclient.model.response.ReserverNumListResp;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -134,6 +135,9 @@ public class LianghaoMoreActivity extends TioActivity {
                 pageNum+=1;
                 // Appends into the list the adapter already holds, so earlier pages stay on
                 // screen.
+                if (dataList == null) {
+                    dataList = new ArrayList<>();
+                }
                 dataList.addAll(resp.list);
                 lianghaoHallChildAdapter.setNewData(dataList);
                 lianghaoHallChildAdapter.notifyDataSetChanged();
