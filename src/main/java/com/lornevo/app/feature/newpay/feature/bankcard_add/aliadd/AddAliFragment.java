@@ -37,6 +37,14 @@ public class AddAliFragment extends MvpFragment<AddAliPresenter, WalletAddaliFra
         // verification.
         String userCardId_ = loginId.get();
         String userName = aliName.get();
+        if (TextUtils.isEmpty(userCardId_)) {
+            TioToast.showShort("请填写账户");
+            return;
+        }
+        if (TextUtils.isEmpty(userName)) {
+            TioToast.showShort("请填写姓名");
+            return;
+        }
         presenter.bindAliClick(userCardId_, userName);
     }
 
@@ -106,7 +114,7 @@ public class AddAliFragment extends MvpFragment<AddAliPresenter, WalletAddaliFra
     public void faceAliCheck(android.view.View view) {
         String userCardId_ = userCardId.get();
         String userName = this.userName.get();
-        Log.i("wgw_faceAliCheck", userCardId_ + ":" + userName);
+        Log.i("wgw_faceAliCheck", "faceAliCheck");
         if (TextUtils.isEmpty(userCardId_)) {
             TioToast.showShort("请填写身份证");
             return;
