@@ -84,8 +84,8 @@ public class ExclusiveFragment extends TioFragment {
         // Stays blank until the chat info or user info reply fills it.
         toWhoInfo.set("");
 
-        // This reply and the user info request below run in parallel, so whichever answers last
-        // sets toWhoInfo.
+        // This reply and the user info request below run in parallel. The chat name never replaces
+        // a receiver name that is already shown.
         getChatInfo(getRedPaperActivity().getRedPaperVo().chatlinkid);
 
         // A preset receiver. If one is given, its nickname is fetched. On error the label keeps
@@ -127,7 +127,9 @@ public class ExclusiveFragment extends TioFragment {
             return;
         }
         WxChatdata = dataBean.data;
-        toWhoInfo.set(String.format(Locale.getDefault(), "发给 %s", WxChatdata.name));
+        if (TextUtils.isEmpty(toUid) || TextUtils.isEmpty(toWhoInfo.get())) {
+            toWhoInfo.set(String.format(Locale.getDefault(), "发给 %s", WxChatdata.name));
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
