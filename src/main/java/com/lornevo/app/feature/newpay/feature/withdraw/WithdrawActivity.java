@@ -149,6 +149,7 @@ public class WithdrawActivity extends BindingLightActivity<WalletWithdrawActivit
 
                 @Override
                 public void onTioError(String msg, BaseResp<PayBankCardListResp> resp) {
+                    TioToast.showShort(msg);
                 }
             });
         }
