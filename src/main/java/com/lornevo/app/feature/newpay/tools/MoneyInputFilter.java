@@ -19,7 +19,7 @@ public class MoneyInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-        if (source.equals(".") && (dstart == 0 && dend == 0)) {
+        if (source.equals(".") && (dstart == 0 && dend == 0) && !dest.toString().contains(".")) {
             etTxt.setText(String.format(Locale.getDefault(), "0%s%s", source, dest));
             etTxt.setSelection(2);
         }
