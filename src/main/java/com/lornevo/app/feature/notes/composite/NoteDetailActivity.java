@@ -123,6 +123,9 @@ public class NoteDetailActivity extends TioActivity implements NoteListContract.
                         // be cancelled and closes only after the last file is saved or on the
                         // first failure.
                         saveIndex = 0;
+                        if (noteBookContent.files.isEmpty()) {
+                            return;
+                        }
                         SingletonProgressDialog.show_unCancel(NoteDetailActivity.this, "下载中...");
                         saveFiles(saveIndex);
                     }
