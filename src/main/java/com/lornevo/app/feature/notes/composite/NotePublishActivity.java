@@ -141,6 +141,9 @@ public class NotePublishActivity extends TioActivity implements NoteListContract
                 @Override
                 public void onClick(View v) {
 
+                    if (getNotebookResp == null) {
+                        return;
+                    }
                     NoteDetailMoreDialog dialog;
                     if (getNotebookResp.uid.equals("" + HttpPreferences.getCurrUid())) {
                         dialog = new NoteDetailMoreDialog(NotePublishActivity.this, true);
@@ -160,6 +163,9 @@ public class NotePublishActivity extends TioActivity implements NoteListContract
                             // The index is reset so that a repeated save starts from the first
                             // file again.
                             saveIndex = 0;
+                            if (noteBookContent.files.isEmpty()) {
+                                return;
+                            }
                             SingletonProgressDialog.show_unCancel(NotePublishActivity.this, "下载中...");
                             saveFiles(saveIndex);
                         }
@@ -195,7 +201,9 @@ public class NotePublishActivity extends TioActivity implements NoteListContract
             confirmModifyTV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    saveClick();
+                    if (getNotebookResp != null && String.valueOf(HttpPreferences.getCurrUid()).equals(getNotebookResp.uid)) {
+                        saveClick();
+                    }
                 }
             });
         } else {//发布
@@ -260,6 +268,8 @@ public class NotePublishActivity extends TioActivity implements NoteListContract
         // This clears the results of an earlier attempt that failed partway, so files are not sent
         // twice.
         uploadFiles.clear();
+        uploadedImageUrlArray.clear();
+        uploadedVideoUrlArray.clear();
         // A size of 1 means only the add placeholder is present, so there is nothing to upload and
         // the note is published as text only.
         if(selectImagePaths.size() > 1){
