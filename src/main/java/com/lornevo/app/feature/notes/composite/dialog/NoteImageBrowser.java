@@ -43,8 +43,11 @@ public class NoteImageBrowser extends MNImageBrowserUtils {
                             public void onClickPositive(View view1, EasyOperDialog easyOperDialog) {
                                 // Saves a PNG of what the pressed ImageView currently draws, not
                                 // the file at path.
-                                ImageUtils.save2Album(QMUIDrawableHelper.createBitmapFromView(view), Bitmap.CompressFormat.PNG);
-                                ToastUtils.showShort("保存成功");
+                                if (ImageUtils.save2Album(QMUIDrawableHelper.createBitmapFromView(view), Bitmap.CompressFormat.PNG) != null) {
+                                    ToastUtils.showShort("保存成功");
+                                } else {
+                                    ToastUtils.showShort("保存失败");
+                                }
                                 easyOperDialog.dismiss();
                             }
 
