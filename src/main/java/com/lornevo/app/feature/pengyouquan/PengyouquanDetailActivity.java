@@ -130,6 +130,7 @@ public class PengyouquanDetailActivity extends TioActivity implements Pengyouqua
         
         // Reads the latest response at click time, so the uid follows the last successful load.
         avatarIV.setOnClickListener((view) -> {
+            if (mPengyouquanDetailResp == null) return;
             UserDetailActivity.start(this, String.valueOf(mPengyouquanDetailResp.uid));
         });
         likeIV.setOnClickListener((view) -> {
@@ -151,6 +152,7 @@ public class PengyouquanDetailActivity extends TioActivity implements Pengyouqua
                 dialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                     @Override
                     public void onTextSend(String msg) {
+                        if (mPengyouquanDetailResp == null) return;
                         pengyouquanPresenter.requestPengyouquanDetailAddComment(msg, mid, "0", mPengyouquanDetailResp.uid + "", new BaseModel.DataProxy<BaseResp>() {
                             @Override
                             public void onSuccess(BaseResp resp) {
