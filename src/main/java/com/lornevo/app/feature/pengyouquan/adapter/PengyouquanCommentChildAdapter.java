@@ -48,7 +48,7 @@ public class PengyouquanCommentChildAdapter extends BaseQuickAdapter<Pengyouquan
                     @Override
                     public void onTioSuccess(String result) {
                         ToastUtils.showShort("删除成功");
-                        getData().remove(helper.getLayoutPosition());
+                        getData().remove(item);
                         notifyDataSetChanged();
                     }
 
