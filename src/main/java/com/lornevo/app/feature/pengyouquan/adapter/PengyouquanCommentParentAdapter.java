@@ -60,7 +60,7 @@ public class PengyouquanCommentParentAdapter extends BaseQuickAdapter<Pengyouqua
                     @Override
                     public void onTioSuccess(String result) {
                         ToastUtils.showShort("删除成功");
-                        getData().remove(helper.getLayoutPosition());
+                        getData().remove(item);
                         notifyDataSetChanged();
                     }
 
