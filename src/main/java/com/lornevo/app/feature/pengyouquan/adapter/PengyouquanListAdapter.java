@@ -154,6 +154,10 @@ public class PengyouquanListAdapter extends BaseQuickAdapter<PengyouquanListResp
                         TioVideoPlayerActivity.start(imagesRecycleView.getContext(),HttpCache.getResUrl(item.videourl));
                     }
                 });
+            } else {
+                videoView.stopPlayback();
+                videoView.setVideoURI(null);
+                videoLayout.setOnClickListener(null);
             }
         }else {
             imagesRecycleView.setVisibility(View.GONE);
