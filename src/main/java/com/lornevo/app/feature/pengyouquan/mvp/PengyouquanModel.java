@@ -32,8 +32,8 @@ public class PengyouquanModel extends PengyouquanListContract.Model {
     public void requestPengyouquanList(String pengyouquanItemType, int offset, int limit, BaseModel.DataProxy<PengyouquanListResp> dataProxy) {
         PengyouquanListReq req = new PengyouquanListReq(pengyouquanItemType, offset, limit);
         // If the request fails, OkGo falls back to the cached response for this request when one
-        // exists, so the caller may get stale data instead of an error. Every method in this class
-        // uses the same mode, including the posts and uploads.
+        // exists, so the caller may get stale data instead of an error. The uploads, reports and
+        // detail use the same mode; like, delete, publish and comment do not use the cache.
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         // Tagging each request with this model instance lets all pending requests it started be
         // cancelled together through that one tag.
@@ -56,7 +56,7 @@ public class PengyouquanModel extends PengyouquanListContract.Model {
     @Override
     public void requestPengyouquanLikeOrCancel(String resId, BaseModel.DataProxy<PengyouquanLikeResp> dataProxy) {
         PengyouquanLikeReq req = new PengyouquanLikeReq(resId);
-        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCacheMode(CacheMode.NO_CACHE);
         req.setCancelTag(this);
         TioHttpClient.post(req, new TioCallback<PengyouquanLikeResp>() {
             @Override
@@ -74,7 +74,7 @@ public class PengyouquanModel extends PengyouquanListContract.Model {
     @Override
     public void requestPengyouquanListDelete(String ids, BaseModel.DataProxy<String> dataProxy) {
         PengyouquanListDeleteReq req = new PengyouquanListDeleteReq(ids);
-        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCacheMode(CacheMode.NO_CACHE);
         req.setCancelTag(this);
         TioHttpClient.get(req, new TioCallback<String>() {
             @Override
@@ -92,7 +92,7 @@ public class PengyouquanModel extends PengyouquanListContract.Model {
     @Override
     public void requestPengyouquanPublish(String content, String topicType, List pictureUrl, String hangzhiVideoUrl, String topicId, String address, BaseModel.DataProxy<BaseResp> dataProxy) {
         PengyouquanPublishReq req = new PengyouquanPublishReq(content, topicType, pictureUrl, hangzhiVideoUrl, topicId, address);
-        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCacheMode(CacheMode.NO_CACHE);
         req.setCancelTag(this);
         TioHttpClient.post(req, new TioCallback<BaseResp>() {
             @Override
@@ -200,7 +200,7 @@ public class PengyouquanModel extends PengyouquanListContract.Model {
     @Override
     public void requestPengyouquanDetailAddComment(String backId, String content, String replyId, String clientId, BaseModel.DataProxy<BaseResp> dataProxy) {
         PengyouquanCommentAddReq req = new PengyouquanCommentAddReq(backId, content, replyId, clientId);
-        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCacheMode(CacheMode.NO_CACHE);
         req.setCancelTag(this);
         TioHttpClient.post(req, new TioCallback<BaseResp>() {
             @Override
