@@ -172,12 +172,14 @@ public class SessionLocationActivity extends TioActivity implements LocationSour
                                     fos.flush();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    saveResult = false;
                                     loadingDialog.dismiss();
                                 }
                                 try {
                                     fos.close();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    saveResult = false;
                                     loadingDialog.dismiss();
                                 }
                                 // Only a fully written PNG is uploaded; a failed compress ends the
@@ -263,7 +265,8 @@ public class SessionLocationActivity extends TioActivity implements LocationSour
      * 20 results is requested.
      */
     private void startSearch(String keyword) throws AMapException {
-        query = new PoiSearch.Query(keyword, "", aMapLocation.getCityCode());
+        final PoiSearch.Query currentQuery = new PoiSearch.Query(keyword, "", aMapLocation.getCityCode());
+        query = currentQuery;
         query.setPageSize(20);
         query.setPageNum(1);
         poiSearch = new PoiSearch(this, query);
@@ -271,6 +274,9 @@ public class SessionLocationActivity extends TioActivity implements LocationSour
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                if (query != currentQuery) {
+                    return;
+                }
                 // A new list is built on every callback, so the adapter and dataList always share
                 // the latest instance.
                 dataList = new ArrayList<>();
@@ -533,6 +539,12 @@ public class SessionLocationActivity extends TioActivity implements LocationSour
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         //在activity执行onSaveInstanceState时执行mMapView.onSaveInstanceState (outState)，保存地图当前的状态
+        mMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         mMapView.onSaveInstanceState(outState);
     }
 
