@@ -72,10 +72,6 @@ public class NavRouteUtils {
             stringBuffer.append("&sla=").append(sla);
         }
 
-        if (!TextUtils.isEmpty(sla)) {
-            stringBuffer.append("&sla=").append(sla);
-        }
-
         if (!TextUtils.isEmpty(slon)) {
             stringBuffer.append("&slon=").append(slon);
         }
