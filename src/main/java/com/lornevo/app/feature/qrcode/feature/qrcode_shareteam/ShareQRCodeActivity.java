@@ -61,7 +61,7 @@ public class ShareQRCodeActivity extends BindingActivity<ActivityQrcodeShareteam
         this.presenter = new Presenter(this);
         presenter.init();
 
-        // The request is tagged with this activity. Errors are ignored, so on failure
+        // The request is tagged with this activity. Errors are shown as a toast; on failure
         // mUserCurrResp stays null and the invite-code copy below never does anything.
         new UserCurrReq().setCancelTag(this).get(new TioErrorCallback<UserCurrResp>() {
             @Override
@@ -73,7 +73,7 @@ public class ShareQRCodeActivity extends BindingActivity<ActivityQrcodeShareteam
 
             @Override
             public void onTioError(String err, BaseResp baseResp) {
-
+                TioToast.showShort(err);
             }
         });
     }
