@@ -118,6 +118,15 @@ public class MsgListAdapter extends BaseMultiItemQuickAdapter<ChatRecordsResp.Me
                 TextView tv_remark = helper.getView(R.id.tv_remark);
                 TextView tv_subtitle = helper.getView(R.id.tv_subtitle);
                 red = new TioJsonEngine().string2Object(item.c, InnerMsgRed.class);
+                if (red == null) {
+                    tv_nick_name.setText(StringUtils.null2Length0(item.nick));
+                    user_icon.load_tioAvatar(item.avatar);
+                    tv_title.setText("");
+                    tv_redpaper_money.setText("");
+                    tv_remark.setText("");
+                    setRedStatus(cl_residue_container, tv_subtitle, 4);
+                    break;
+                }
 
                 // null2Length0 turns a null nick or title into "", so a missing value shows as
                 // empty.
@@ -198,7 +207,7 @@ public class MsgListAdapter extends BaseMultiItemQuickAdapter<ChatRecordsResp.Me
                 TextView timev = helper.getView(R.id.favorit_item__time);
 
                 vid = new TioJsonEngine().string2Object(item.c, InnerMsgVideo.class);
-                msgimgViewv.loadUrl(vid.coverurl);
+                msgimgViewv.loadUrl(vid == null ? null : vid.coverurl);
                 nickv.setText(item.nick);
                 timev.setText(item.t);
                 break;
@@ -211,7 +220,7 @@ public class MsgListAdapter extends BaseMultiItemQuickAdapter<ChatRecordsResp.Me
                 TextView nickI = helper.getView(R.id.favorit_item_nickname);
                 TextView timeI = helper.getView(R.id.favorit_item__time);
                 img = new TioJsonEngine().string2Object(item.c, InnerMsgImage.class);
-                msgimgViewI.loadUrl(img.url);
+                msgimgViewI.loadUrl(img == null ? null : img.url);
                 nickI.setText(item.nick);
                 timeI.setText(item.t);
 
