@@ -9,7 +9,8 @@ import java.util.List;
 
 public class SearchFragmentPresenter extends SearchFragmentContract.Presenter {
     /**
-     * 1-based page of the latest request. It is stored before the request is sent.
+     * 1-based page of the latest request. It is stored before the request is sent, and stepped
+     * back when a later page fails, so the next load-more asks for that page again.
      */
     private int pageNumber;
     /**
@@ -73,7 +74,10 @@ public class SearchFragmentPresenter extends SearchFragmentContract.Presenter {
                 // This pageNumber is the requested page. A failure on page 1 ends the refresh. A
                 // later failure ends only the load-more, with noMore false.
                 if (pageNumber <= 1) getView().setRefreshData(false, null);
-                else getView().setLoadMoreData(false, false, null);
+                else {
+                    SearchFragmentPresenter.this.pageNumber = pageNumber - 1;
+                    getView().setLoadMoreData(false, false, null);
+                }
             }
         });
     }
