@@ -33,6 +33,7 @@ public class SearchGroupMemberActivity extends BindingActivity<ActivityAtBinding
     private AtMemberAdapter adapter;
     private int pageNumber = 1;
     private String searchKey;
+    private int loadSeq;
 
     public static void start(Activity activity, String groupId) {
         if (TextUtils.isEmpty(groupId)) {
@@ -79,11 +80,13 @@ public class SearchGroupMemberActivity extends BindingActivity<ActivityAtBinding
     }
 
     private void load(int page) {
+        final int seq = ++loadSeq;
         GroupUserListReq req = new GroupUserListReq(getGroupId(), String.valueOf(page), searchKey);
         req.setCancelTag(this);
         req.get(new TioCallback<GroupUserListResp>() {
             @Override
             public void onTioSuccess(GroupUserListResp resp) {
+                if (seq != loadSeq) return;
                 pageNumber = page;
                 if (page == 1) {
                     adapter.setNewData(resp.list);
@@ -99,6 +102,7 @@ public class SearchGroupMemberActivity extends BindingActivity<ActivityAtBinding
 
             @Override
             public void onTioError(String msg, BaseResp<GroupUserListResp> resp) {
+                if (seq != loadSeq) return;
                 adapter.loadMoreComplete();
                 TioToast.showShort(msg);
             }
