@@ -48,7 +48,8 @@ public class MsgCircleViewHolder extends MsgBaseViewHolder {
 
     @Override
     protected void bindContent(BaseViewHolder helper) {
-        // Parse failures are swallowed here. The null check below then leaves the views unbound.
+        // Parse failures are swallowed here. The null check below then clears the views.
+        data = null;
         try {
             TioJsonEngine conversionEngine = new TioJsonEngine();
             data = (InnerMsgCircle) conversionEngine.string2Object(getMessage().getContent(), InnerMsgCircle.class);
@@ -57,12 +58,14 @@ public class MsgCircleViewHolder extends MsgBaseViewHolder {
 
 
         if(data==null){
+            message_circle_title.setText("");
+            message_circle_content.setText("");
             return ;
         }
 
-        MoonUtil.identifyFaceExpression(message_circle_title,data.name,ImageSpan.ALIGN_BOTTOM);
-
         message_circle_title.setText(data.name);
+
+        MoonUtil.identifyFaceExpression(message_circle_title,data.name,ImageSpan.ALIGN_BOTTOM);
 
         String info = data.info;
         // When info is null or empty, the placeholder text is shown instead of a blank line.
@@ -70,9 +73,9 @@ public class MsgCircleViewHolder extends MsgBaseViewHolder {
             info = "暂无详情";
         }
 
-        MoonUtil.identifyFaceExpression(message_circle_content,info,ImageSpan.ALIGN_BOTTOM);
-
         message_circle_content.setText(info);
+
+        MoonUtil.identifyFaceExpression(message_circle_content,info,ImageSpan.ALIGN_BOTTOM);
     }
 
 
