@@ -68,6 +68,7 @@ public class MsgCompositeViewHolder extends MsgBaseViewHolder {
             dataList = (CompositeFiles) conversionEngine.string2Object(data.files,CompositeFiles.class);
         }catch (Exception e){}
 
+        lnt_composite_contener.removeAllViews();
         // This check comes after both parses, because either failure leaves its value null.
         if(data==null){
             return ;
