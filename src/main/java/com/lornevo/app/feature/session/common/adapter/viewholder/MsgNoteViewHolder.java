@@ -54,10 +54,13 @@ public class MsgNoteViewHolder extends MsgBaseViewHolder {
 
         try {
             TioJsonEngine conversionEngine = new TioJsonEngine();
-            // Parse errors are swallowed here. The null checks below then leave the views unbound.
+            // Parse errors are logged and clear the note. The null checks below then leave the views unbound.
             data = (InnerMsgNote) conversionEngine.string2Object(getMessage().getContent(), InnerMsgNote.class);
 
-        }catch (Exception e){}
+        }catch (Exception e){
+            data = null;
+            Log.e("wgw_bindContent", "note parse failed", e);
+        }
 
 
         if(data==null){
