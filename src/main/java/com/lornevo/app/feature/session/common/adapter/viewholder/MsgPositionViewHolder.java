@@ -47,7 +47,8 @@ public class MsgPositionViewHolder extends MsgBaseViewHolder {
     @Override
     protected void bindContent(BaseViewHolder helper) {
 
-        // Parse errors are swallowed here. The null check then leaves the views unbound.
+        // Parse errors are swallowed here. The null check then clears the views.
+        data = null;
         try {
             TioJsonEngine conversionEngine = new TioJsonEngine();
             data = (InnerMsgPosition) conversionEngine.string2Object(getMessage().getContent(), InnerMsgPosition.class);
@@ -55,6 +56,9 @@ public class MsgPositionViewHolder extends MsgBaseViewHolder {
         }catch (Exception e){}
 
         if(data==null){
+            addressTv.setText("");
+            nameTv.setText("");
+            addressIv.loadUrl(null);
             return ;
         }
 
