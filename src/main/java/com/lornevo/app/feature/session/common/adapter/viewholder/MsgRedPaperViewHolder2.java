@@ -185,13 +185,16 @@ public class MsgRedPaperViewHolder2 extends MsgBaseViewHolder {
                 // members whose grouprole is 2.
                 if (resp.groupuser == null) {
                     TioToast.showLong("您已不在群里");
+                    return;
                 } else if (!TextUtils.isEmpty(resp.groupuser.forbiddenred)
                         && !resp.groupuser.forbiddenred.equals("1")) { //1-正常，其他-禁领
                     TioToast.showLong("您禁领此红包");
+                    return;
                 } else if (!TextUtils.isEmpty(groupInfoByIdResp.forbiddenred)
                         && !groupInfoByIdResp.forbiddenred.equals("1")
                         && resp.groupuser.grouprole == 2) { // 禁领红包 1不禁领
                     TioToast.showLong("您禁领此红包");
+                    return;
                 }
 
 
