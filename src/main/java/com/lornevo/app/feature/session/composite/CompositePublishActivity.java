@@ -117,6 +117,7 @@ public class CompositePublishActivity extends TioActivity implements CompositeLi
                 // does not resend old URLs.
                 uploadImageUrls.clear();
                 uploadVideoUrl = "";
+                uploadVideoCoverUrl = null;
                 // More than one entry means real media exist besides the add tile. The first
                 // entry's type picks the path: 1 uploads every entry before the tile as a picture,
                 // and 2 uploads only entry 0 as a video. With nothing picked, the post goes out
