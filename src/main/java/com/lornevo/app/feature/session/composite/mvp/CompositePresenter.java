@@ -243,7 +243,9 @@ public class CompositePresenter extends CompositeListContract.Presenter {
                 allList.clear();
                 allList.addAll(pengyouquanListResp.list);
                 pengyouquanListAdapter.setNewData(allList);
-                pengyouquanListAdapter.loadMoreEnd(true);
+                if (pengyouquanListResp.list.size() == 0) {
+                    pengyouquanListAdapter.loadMoreEnd(true);
+                }
             }
 
             @Override
@@ -280,6 +282,8 @@ public class CompositePresenter extends CompositeListContract.Presenter {
                     allList.addAll(pengyouquanListResp.list);
                     pengyouquanListAdapter.loadMoreComplete();
                     pengyouquanListAdapter.setNewData(allList);
+                } else {
+                    pengyouquanListAdapter.loadMoreEnd(true);
                 }
             }
 
@@ -292,8 +296,8 @@ public class CompositePresenter extends CompositeListContract.Presenter {
 
             @Override
             public void onFinish() {
-                // The loading footer is cleared here whatever the outcome, including the
-                // empty-page success, where onSuccess does not clear it.
+                // The loading footer is cleared here whatever the outcome. After an empty page
+                // onSuccess has already ended load-more, so it stays ended.
                 pengyouquanListAdapter.loadMoreComplete();
             }
         });
