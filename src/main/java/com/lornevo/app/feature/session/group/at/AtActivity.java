@@ -80,11 +80,13 @@ public class AtActivity extends BindingActivity<ActivityAtBinding> {
     }
 
     private void load(int page) {
-        GroupUserListReq req = new GroupUserListReq(getGroupId(), String.valueOf(page), searchKey);
+        final String key = searchKey;
+        GroupUserListReq req = new GroupUserListReq(getGroupId(), String.valueOf(page), key);
         req.setCancelTag(this);
         req.get(new TioCallback<GroupUserListResp>() {
             @Override
             public void onTioSuccess(GroupUserListResp resp) {
+                if (!TextUtils.equals(key, searchKey)) return;
                 pageNumber = page;
                 List<GroupUserListResp.GroupMember> list = new ArrayList<>();
                 if (resp.list != null) {
