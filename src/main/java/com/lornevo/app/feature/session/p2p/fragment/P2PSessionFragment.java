@@ -76,10 +76,10 @@ public class P2PSessionFragment extends SessionFragment implements P2PFragmentCo
     @Override
     public void refreshUI() {
         if (presenter != null) {
-            // An empty endmid counts as none. Each refresh rereads the arguments, so a fragment
-            // made with an endmid re-inits at that same endmid every time.
-            if(StringUtils.isEmpty(getEndmid()))presenter.init(null);
-            else presenter.init(getEndmid());
+            // An empty endmid counts as none. Each refresh reads the one-shot field, which is
+            // cleared after the first init, so later refreshes init at the latest message.
+            if(StringUtils.isEmpty(endmid))presenter.init(null);
+            else presenter.init(endmid);
 
         }
 
