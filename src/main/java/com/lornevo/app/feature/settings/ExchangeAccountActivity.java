@@ -85,7 +85,7 @@ public class ExchangeAccountActivity extends TioActivity {
 
                     @Override
                     public void onTioError(String msg, BaseResp serverResp) {
-
+                        ToastUtils.showShort(msg);
                     }
                 });
             }
@@ -102,7 +102,7 @@ public class ExchangeAccountActivity extends TioActivity {
 
                     @Override
                     public void onTioError(String msg, BaseResp serverResp) {
-
+                        ToastUtils.showShort(msg);
                     }
                 });
             }
@@ -148,7 +148,7 @@ public class ExchangeAccountActivity extends TioActivity {
 
                                             @Override
                                             public void onTioError(String msg, BaseResp serverResp) {
-
+                                                ToastUtils.showShort(msg);
                                             }
                                         });
                                     }
@@ -162,7 +162,7 @@ public class ExchangeAccountActivity extends TioActivity {
 
                     @Override
                     public void onTioError(String msg, BaseResp serverResp) {
-
+                        ToastUtils.showShort(msg);
                     }
                 });
 
