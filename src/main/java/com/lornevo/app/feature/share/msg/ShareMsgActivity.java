@@ -149,6 +149,9 @@ public class ShareMsgActivity extends BindingActivity<ActivityShareMsgBinding> i
                 .commitNowAllowingStateLoss();
         binding.recentOnkeyAllselectTv.setVisibility(View.VISIBLE);
         binding.resultOnkeyAllselectTv.setVisibility(View.GONE);
+        for (ShareTarget t : recentFragment.getAdapter().getData()) {
+            t.selected = isSelected(t);
+        }
         recentFragment.getAdapter().notifyDataSetChanged();
     }
 
@@ -166,7 +169,7 @@ public class ShareMsgActivity extends BindingActivity<ActivityShareMsgBinding> i
     public void toggle(ShareTargetAdapter adapter, int position) {
         ShareTarget t = adapter.getItem(position);
         if (t == null) return;
-        t.selected = !t.selected;
+        t.selected = !isSelected(t);
         if (t.selected) {
             selected.put(t.key(), t);
         } else {
