@@ -55,9 +55,9 @@ public class SignActivity extends TioActivity {
         // Balance, VIP plans and sign status are requested in parallel, and their callbacks may
         // arrive in any order.
         getJifenNum();
-        // initView runs only from this request's success callback. Every click listener and
-        // jiangli_recycleview are therefore set only after the plan list arrives. If this request
-        // fails, none of the buttons on this screen get a listener.
+        // initView runs from this request's callback, on success or on error. Every click listener
+        // and jiangli_recycleview are therefore set only after the request completes. If it
+        // fails, no plan cards are shown.
         getVipConfigList();
 
 
@@ -151,22 +151,22 @@ public class SignActivity extends TioActivity {
 
         // One card per plan item, up to four, so items past the fourth are never shown or
         // selectable. The points label is the value plus "积分", e.g. 500 becomes "500积分".
-        if(mVipConfigListResp.size()>0){
+        if(mVipConfigListResp!=null && mVipConfigListResp.size()>0){
             clVip1.setVisibility(View.VISIBLE);
             ((TextView)findViewById(R.id.vip_title_tv_1)).setText(mVipConfigListResp.get(0).vipname);
             ((TextView)findViewById(R.id.vip_jifen_tv_1)).setText(mVipConfigListResp.get(0).jifen+"积分");
         }
-        if(mVipConfigListResp.size()>1){
+        if(mVipConfigListResp!=null && mVipConfigListResp.size()>1){
             clVip2.setVisibility(View.VISIBLE);
             ((TextView)findViewById(R.id.vip_title_tv_2)).setText(mVipConfigListResp.get(1).vipname);
             ((TextView)findViewById(R.id.vip_jifen_tv_2)).setText(mVipConfigListResp.get(1).jifen+"积分");
         }
-        if(mVipConfigListResp.size()>2){
+        if(mVipConfigListResp!=null && mVipConfigListResp.size()>2){
             clVip3.setVisibility(View.VISIBLE);
             ((TextView)findViewById(R.id.vip_title_tv_3)).setText(mVipConfigListResp.get(2).vipname);
             ((TextView)findViewById(R.id.vip_jifen_tv_3)).setText(mVipConfigListResp.get(2).jifen+"积分");
         }
-        if(mVipConfigListResp.size()>3){
+        if(mVipConfigListResp!=null && mVipConfigListResp.size()>3){
             clVip4.setVisibility(View.VISIBLE);
             ((TextView)findViewById(R.id.vip_title_tv_4)).setText(mVipConfigListResp.get(3).vipname);
             ((TextView)findViewById(R.id.vip_jifen_tv_4)).setText(mVipConfigListResp.get(3).jifen+"积分");
@@ -179,6 +179,7 @@ public class SignActivity extends TioActivity {
                 // Takes the first item with its flag set. The card handlers keep at most one flag
                 // set.
                 VipConfigListResp.VipConfigItem selectVipconfig = null;
+                if(mVipConfigListResp!=null)
                 for(VipConfigListResp.VipConfigItem vipconfigitem:mVipConfigListResp){
                     if(vipconfigitem.selected){
                         selectVipconfig = vipconfigitem;
@@ -334,7 +335,8 @@ public class SignActivity extends TioActivity {
 
             @Override
             public void onTioError(String message, BaseResp errorResp) {
-
+                ToastUtils.showShort(message);
+                initView();
             }
         });
     }
