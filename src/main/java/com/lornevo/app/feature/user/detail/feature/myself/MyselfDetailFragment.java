@@ -148,7 +148,7 @@ public class MyselfDetailFragment extends TioFragment implements MyselfDetailCon
         binding.hivAvatar.load_tioAvatar(resp.avatar);
         // Country and city are joined by a single space. For example, country "A" and city "B"
         // give "A B".
-        binding.tvAddress.setText("" + String.format(Locale.getDefault(),"%s %s",resp.country,resp.city));
+        binding.tvAddress.setText("" + String.format(Locale.getDefault(),"%s %s",StringUtil.nonNull(resp.country),StringUtil.nonNull(resp.city)));
         binding.tvUserDid.setText("ID:"+ StringUtil.nonNull(resp.tiono));
 
             // INVISIBLE rather than GONE keeps the sign row's space, so the layout does not shift.
@@ -206,7 +206,9 @@ public class MyselfDetailFragment extends TioFragment implements MyselfDetailCon
         // The rare-number icon is shown even when no icon URL is configured. In that case it keeps
         // its current image.
         if(resp.hasRareNumber){
-            if(!StringUtils.isEmpty(AppConfigUtils.getInstance().getAppconfigBean().wx_lianghao_icon_url)) {
+            if(AppConfigUtils.getInstance()!=null &&
+                    AppConfigUtils.getInstance().getAppconfigBean()!=null &&
+                    !StringUtils.isEmpty(AppConfigUtils.getInstance().getAppconfigBean().wx_lianghao_icon_url)) {
                 binding.iconDid.load_tioOrigin(AppConfigUtils.getInstance().getAppconfigBean().wx_lianghao_icon_url);
             }
             binding.iconDid.setVisibility(View.VISIBLE);
