@@ -244,7 +244,8 @@ public class NonFriendDetailFragment extends TioFragment implements NonFriendCon
 
             // The icon is shown for a rare number even when no icon URL is configured; it then
             // keeps its current image.
-            if (!StringUtils.isEmpty(AppConfigUtils.getInstance().getAppconfigBean().wx_lianghao_icon_url)) {
+            if (AppConfigUtils.getInstance() != null && AppConfigUtils.getInstance().getAppconfigBean() != null
+                    && !StringUtils.isEmpty(AppConfigUtils.getInstance().getAppconfigBean().wx_lianghao_icon_url)) {
 
                 binding.iconDid.load_tioOrigin(AppConfigUtils.getInstance().getAppconfigBean().wx_lianghao_icon_url);
             }
