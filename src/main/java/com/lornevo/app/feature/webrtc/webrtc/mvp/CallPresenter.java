@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lornevo.app.feature.webrtc.utils.ActivityPermissionHelper;
 import com.lornevo.app.feature.webrtc.webrtc.data.CallNtf;
 import com.lornevo.app.feature.webrtc.webrtc.data.CallReq;
@@ -46,7 +47,7 @@ public class CallPresenter extends CallContract.Presenter {
     @Override
     public void detachView() {
         super.detachView();
-        TioIMClient.getInstance().setAutoDisconnectOnAppBackground(false);//禁用 app 在前后台切换时自动断开 IM 连接
+        TioIMClient.getInstance().setAutoDisconnectOnAppBackground(true);//恢复 app 在前后台切换时自动断开 IM 连接
     }
 
     @Override
@@ -187,7 +188,8 @@ public class CallPresenter extends CallContract.Presenter {
 
             @Override
             public void onTioError(String message, BaseResp rawResp) {
-
+                ToastUtils.showShort(message);
+                getView().getActivity().finish();
             }
         });
     }
