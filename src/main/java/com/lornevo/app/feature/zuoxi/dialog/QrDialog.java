@@ -119,8 +119,7 @@ public class QrDialog extends BaseDialog {
     private void saveQr(){
         if (Build.VERSION.SDK_INT>=33){
             if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)){
-                ImageUtils.save2Album(resultBitMap, Bitmap.CompressFormat.PNG);
-                ToastUtils.showShort("保存成功");
+                saveToAlbum();
             }else {
                 // An explanation dialog is shown first. The system request starts only after its
                 // positive button is tapped.
@@ -132,8 +131,7 @@ public class QrDialog extends BaseDialog {
                                 .rationale((activity, shouldRequest) -> shouldRequest.again(true))
                                 .callback((isAllGranted, granted, deniedForever, denied) -> {
                                     if (isAllGranted) {
-                                        ImageUtils.save2Album(resultBitMap, Bitmap.CompressFormat.PNG);
-                                        ToastUtils.showShort("保存成功");
+                                        saveToAlbum();
                                     } else {
                                         // When denied forever the system prompt will not appear
                                         // again, so app settings are opened. The toast is shown
@@ -150,8 +148,7 @@ public class QrDialog extends BaseDialog {
             }
         }else{
             if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)){
-                ImageUtils.save2Album(resultBitMap, Bitmap.CompressFormat.PNG);
-                ToastUtils.showShort("保存成功");
+                saveToAlbum();
             }else {
                 final PermissionDescDialog mDialog = new PermissionDescDialog(new PermissionDescDialog.OnBtnListener() {
                     @Override
@@ -162,8 +159,7 @@ public class QrDialog extends BaseDialog {
                                 .rationale((activity, shouldRequest) -> shouldRequest.again(true))
                                 .callback((isAllGranted, granted, deniedForever, denied) -> {
                                     if (isAllGranted) {
-                                        ImageUtils.save2Album(resultBitMap, Bitmap.CompressFormat.PNG);
-                                        ToastUtils.showShort("保存成功");
+                                        saveToAlbum();
                                     } else {
                                         if (!deniedForever.isEmpty()) {
                                             PermissionUtils.launchAppDetailsSettings();
@@ -175,6 +171,14 @@ public class QrDialog extends BaseDialog {
                 },"访问您的存储权限，用于保存二维码信息");
                 mDialog.show_unCancel(context);
             }
+        }
+    }
+
+    private void saveToAlbum() {
+        if (resultBitMap != null && ImageUtils.save2Album(resultBitMap, Bitmap.CompressFormat.PNG) != null) {
+            ToastUtils.showShort("保存成功");
+        } else {
+            TioToast.showShort("保存失败");
         }
     }
 
