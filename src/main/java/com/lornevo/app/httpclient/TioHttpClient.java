@@ -181,7 +181,8 @@ public class TioHttpClient {
                     long total = body.contentLength();
                     long current = 0;
                     long lastPost = 0;
-                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(dest)) {
+                    File tmp = new File(dest.getPath() + ".tmp");
+                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(tmp)) {
                         byte[] buf = new byte[8192];
                         int n;
                         while ((n = in.read(buf)) != -1) {
@@ -194,6 +195,13 @@ public class TioHttpClient {
                                 MAIN.post(() -> callback.onProgress(progress, total));
                             }
                         }
+                    } catch (IOException e) {
+                        tmp.delete();
+                        throw e;
+                    }
+                    if (!tmp.renameTo(dest)) {
+                        tmp.delete();
+                        throw new IOException("无法保存文件：" + dest);
                     }
                     long done = current;
                     MAIN.post(() -> {
