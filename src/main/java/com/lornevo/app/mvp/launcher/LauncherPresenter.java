@@ -65,9 +65,10 @@ public class LauncherPresenter extends LauncherContract.Presenter {
 
     public void readParse(String urlPath) throws JSONException {
         String result = "";
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(urlPath);//创建一个URL对象
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             //设置请求方式
             urlConnection.setRequestMethod("GET");
             if (urlConnection.getResponseCode() == 200) {
@@ -79,13 +80,18 @@ public class LauncherPresenter extends LauncherContract.Presenter {
                 while ((line = br.readLine()) != null) {
                     sb.append(line);
                 }
+                br.close();
                 result = sb.toString();
                 handleDomainJson(result);
             }
         } catch (IOException e) {
             e.printStackTrace();
         } catch (JSONException e) {
-
+            flag = false;
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 
@@ -114,8 +120,13 @@ public class LauncherPresenter extends LauncherContract.Presenter {
                 try {
                     domainIndex = 0;
                     domainResps = new ArrayList<>();
+                    flag = false;
                     readParse(TioConstant.domain_json_url);
                     readParse(TioConstant.domain_json_url2);
+                    if (!flag) {
+                        flag = true;
+                        handleDefault();
+                    }
                 } catch (Exception e) {
                     handleDefault();
                 }
