@@ -26,6 +26,9 @@ public class TioVideoPlayerActivity extends BindingActivity<TioVideoPlayerActivi
     /** Where playback stood when the screen was left, to go on from there. */
     private int position;
 
+    /** Whether playback was running when the screen was left, to go on playing on return. */
+    private boolean resumePlaying = true;
+
     public static void start(Context context, String url) {
         Intent intent = new Intent(context, TioVideoPlayerActivity.class);
         intent.putExtra(EXTRA_URL, url);
@@ -71,7 +74,7 @@ public class TioVideoPlayerActivity extends BindingActivity<TioVideoPlayerActivi
         binding.videoView.setOnPreparedListener(mp -> {
             binding.videoLoading.setVisibility(View.GONE);
             if (position > 0) binding.videoView.seekTo(position);
-            binding.videoView.start();
+            if (resumePlaying) binding.videoView.start();
         });
         binding.videoView.setOnErrorListener((mp, what, extra) -> {
             binding.videoLoading.setVisibility(View.GONE);
@@ -84,8 +87,12 @@ public class TioVideoPlayerActivity extends BindingActivity<TioVideoPlayerActivi
     @Override
     protected void onPause() {
         super.onPause();
+        int current = binding.videoView.getCurrentPosition();
+        if (current > 0) {
+            position = current;
+            resumePlaying = binding.videoView.isPlaying();
+        }
         if (binding.videoView.isPlaying()) {
-            position = binding.videoView.getCurrentPosition();
             binding.videoView.pause();
         }
     }
@@ -95,7 +102,7 @@ public class TioVideoPlayerActivity extends BindingActivity<TioVideoPlayerActivi
         super.onResume();
         if (position > 0) {
             binding.videoView.seekTo(position);
-            binding.videoView.start();
+            if (resumePlaying) binding.videoView.start();
         }
     }
 
