@@ -38,8 +38,11 @@ public class TioImageBrowser extends MNImageBrowserUtils {
                             public void onClickPositive(View view, EasyOperDialog dialog) {
                                 // Saves what the ImageView currently renders as PNG, not the file
                                 // behind url.
-                                ImageUtils.save2Album(QMUIDrawableHelper.createBitmapFromView(imageView), Bitmap.CompressFormat.PNG);
-                                ToastUtils.showShort("保存成功");
+                                if (ImageUtils.save2Album(QMUIDrawableHelper.createBitmapFromView(imageView), Bitmap.CompressFormat.PNG) != null) {
+                                    ToastUtils.showShort("保存成功");
+                                } else {
+                                    ToastUtils.showShort("保存失败");
+                                }
                                 dialog.dismiss();
                             }
 
