@@ -59,8 +59,11 @@ public class VideoSaveUtil {
                 Uri uri = resolver.insert(collection, values);
                 if (uri == null) return false;
                 try (OutputStream out = resolver.openOutputStream(uri)) {
-                    if (out == null) return false;
+                    if (out == null) throw new IOException("no output stream for " + uri);
                     copy(src, out);
+                } catch (IOException | RuntimeException e) {
+                    resolver.delete(uri, null, null);
+                    throw e;
                 }
                 values.clear();
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0);
