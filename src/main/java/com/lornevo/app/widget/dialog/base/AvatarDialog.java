@@ -131,7 +131,9 @@ public class AvatarDialog extends BaseDialog implements View.OnClickListener {
                             PermissionUtils
                                     .permission("CAMERA", Manifest.permission.READ_MEDIA_IMAGES)
                                     .rationale((activity, request) -> request.again(true))
-                                    .callback((allGranted, granted, deniedForever, denied) -> openCamera())
+                                    .callback((allGranted, granted, deniedForever, denied) -> {
+                                        if (allGranted) openCamera();
+                                    })
                                     .request();
                         }
                     }, "访问您的相机和相册，用于修改头像时，进行拍摄");
@@ -149,7 +151,9 @@ public class AvatarDialog extends BaseDialog implements View.OnClickListener {
                             PermissionUtils
                                     .permission("CAMERA", "STORAGE")
                                     .rationale((activity, request) -> request.again(true))
-                                    .callback((allGranted, granted, deniedForever, denied) -> openCamera())
+                                    .callback((allGranted, granted, deniedForever, denied) -> {
+                                        if (allGranted) openCamera();
+                                    })
                                     .request();
                         }
                     }, "访问您的相机和相册，用于修改头像时，进行拍摄");
