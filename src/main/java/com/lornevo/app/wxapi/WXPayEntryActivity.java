@@ -76,12 +76,12 @@ public class WXPayEntryActivity extends Activity implements
     @Override
     public void onResp(BaseResp resp)
     {
-        PayResp payResp= (PayResp) resp;
+        PayResp payResp= resp instanceof PayResp ? (PayResp) resp : null;
         Log.i("wgw_WXPayEntryActivity","resp="+resp.toString());
 
         if(resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX){
 
-            if(resp.errCode!=0){   //充值或者购买失败  置空金额
+            if(resp.errCode!=0 && resp.errCode!=-1 && resp.errCode!=-2){   //充值或者购买失败  置空金额
                 PreferencesUtils.saveString("WXpayMoney","");
                 tv_wxpay_success_icon.setBackgroundResource(R.drawable.wallet_img_recharge_fail);
                 tv_wxpay_success.setText("支付失败：\n"+resp.errStr);
