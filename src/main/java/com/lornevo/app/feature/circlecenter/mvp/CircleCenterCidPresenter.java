@@ -44,10 +44,10 @@ import org.json.JSONObject;
 public class CircleCenterCidPresenter extends CircleCenterListContract.Presenter {
 
     /**
-     * pageNum is the next page to request. load() sets it to 1 and a successful response advances
-     * it, so after a first load, loadMore() asks for page 2 with pageSize 10.
+     * pageNum is the next page to request. A successful load() sets it to 2 and a successful
+     * loadMore() advances it, so after a first load, loadMore() asks for page 2 with pageSize 10.
      */
-    int pageNum;
+    int pageNum = 1;
     int pageSize;
     RecyclerView recyclerView;
     SmartRefreshLayout tioRefreshView;
@@ -233,18 +233,17 @@ public class CircleCenterCidPresenter extends CircleCenterListContract.Presenter
     public void load() {
         TioLogger.i("wgw_load");
         // A refresh always restarts paging from the first page.
-        pageNum = 1;
         // Keeps the adapter's own load-more footer ended, so only the SmartRefreshLayout listener
         // drives paging.
         pengyouquanListAdapter.loadMoreEnd(true);
-        new GetCircleAssistListByCidReq(getView().getUID(), pageNum, pageSize).
+        new GetCircleAssistListByCidReq(getView().getUID(), 1, pageSize).
                 get(new TioCallback<CircleCenterListResp>() {
                     @Override
                     public void onTioSuccess(CircleCenterListResp data) {
                         // Both paths finish the refresh, so the spinner stops whether the request
                         // succeeds or fails.
                         tioRefreshView.finishRefresh(true);
-                        pageNum++;
+                        pageNum = 2;
                         // Clear then addAll replaces every row, which keeps allList the single
                         // list the adapter shows. data.list must be non-null here.
                         allList.clear();
