@@ -480,9 +480,8 @@ public class CircleCenterCidPresenter extends CircleCenterListContract.Presenter
      */
     public void requestPengyouquanLikeOrCancel(String id, final BaseModel.DataProxy<PengyouquanLikeResp> proxy) {
         PengyouquanLikeReq pengyouquanLikeReq = new PengyouquanLikeReq(id);
-        // With OkGo's REQUEST_FAILED_READ_CACHE, a failed request falls back to a cached response
-        // when one exists.
-        pengyouquanLikeReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        // With NO_CACHE, a failed request is always reported as an error.
+        pengyouquanLikeReq.setCacheMode(CacheMode.NO_CACHE);
         // Tagged with this presenter, so the request can be cancelled by that tag.
         pengyouquanLikeReq.setCancelTag(this);
         TioHttpClient.post(pengyouquanLikeReq, new TioCallback<PengyouquanLikeResp>() {
