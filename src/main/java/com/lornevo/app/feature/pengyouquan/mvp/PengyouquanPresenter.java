@@ -53,7 +53,7 @@ public class PengyouquanPresenter extends PengyouquanListContract.Presenter {
 
     SmartRefreshLayout tioRefreshView;
 
-    int pageNum;
+    int pageNum = 1;
 
     int pageSize;
 
@@ -264,18 +264,17 @@ public class PengyouquanPresenter extends PengyouquanListContract.Presenter {
         TioLogger.i("wgw_load");
         // A refresh always restarts at page 1. After the first page succeeds, pageNum becomes 2,
         // so the next loadMore asks for page 2.
-        this.pageNum = 1;
         // Load-more on the adapter is switched off before the request and again after it, so
         // paging runs only through the refresh layout's load-more listener and never through the
         // adapter's own trigger.
         pengyouquanListAdapter.loadMoreEnd(true);
-        getModel().requestPengyouquanList(getView().getUID(), pageNum, pageSize, new BaseModel.DataProxy<PengyouquanListResp>() {
+        getModel().requestPengyouquanList(getView().getUID(), 1, pageSize, new BaseModel.DataProxy<PengyouquanListResp>() {
             @Override
             public void onSuccess(PengyouquanListResp resp) {
                 super.onSuccess(resp);
                 // The pull-to-refresh indicator is stopped only on success.
                 tioRefreshView.finishRefresh(true);
-                pageNum++;
+                pageNum = 2;
                 // The list is replaced only on success. A failed refresh keeps the items already
                 // shown.
                 allList.clear();
