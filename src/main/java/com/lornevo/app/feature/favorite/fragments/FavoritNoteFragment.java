@@ -60,7 +60,9 @@ public class FavoritNoteFragment extends TioFragment implements FavoritNoteContr
         favoritNotePresenter.setFragment(view);
         // Paired with the unregister in onDestroy; until then every NoteRefreshEvent triggers a
         // refresh.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
