@@ -51,7 +51,23 @@ public class SmsLoginActivity extends BindingActivity<AccountSmsLoginActivityBin
         binding.setData(this);
         presenter = new SmsLoginPresenter(this);
         inputPhoneFragment = new InputPhoneFragment();
-        showStep(inputPhoneFragment);
+        if (savedInstanceState == null) {
+            showStep(inputPhoneFragment);
+        } else {
+            phone = savedInstanceState.getString("phone");
+            Object current = getSupportFragmentManager().findFragmentById(binding.flContainer.getId());
+            if (current instanceof InputCodeFragment) {
+                inputCodeFragment = (InputCodeFragment) current;
+            } else if (current instanceof InputPhoneFragment) {
+                inputPhoneFragment = (InputPhoneFragment) current;
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("phone", phone);
     }
 
     @Override
