@@ -489,9 +489,9 @@ public class PengyouquanPresenter extends PengyouquanListContract.Presenter {
     public void requestPengyouquanLikeOrCancel(String id, BaseModel.DataProxy<PengyouquanLikeResp> proxy) {
 
         PengyouquanLikeReq pengyouquanLikeReq = new PengyouquanLikeReq(id);
-        // If the network request fails, OkGo falls back to a cached response for this request.
+        // The like toggle never answers from the cache, so a failed request reaches the caller.
         // Tagging with the presenter lets pending requests be cancelled by that tag.
-        pengyouquanLikeReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        pengyouquanLikeReq.setCacheMode(CacheMode.NO_CACHE);
         pengyouquanLikeReq.setCancelTag(this);
         TioHttpClient.post(pengyouquanLikeReq, new TioCallback<PengyouquanLikeResp>() {
             @Override
