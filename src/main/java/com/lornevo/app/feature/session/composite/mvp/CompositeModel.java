@@ -54,8 +54,8 @@ public class CompositeModel extends CompositeListContract.Model {
     public void requestPengyouquanLikeOrCancel(String LikeId, DataProxy<PengyouquanLikeResp> dataProxy) {
         PengyouquanLikeReq pengyouquanLikeReq = new PengyouquanLikeReq(LikeId);
 
-        //先请求服务器，失败的话就从缓存读取数据
-        pengyouquanLikeReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        //只请求服务器，失败时不读缓存
+        pengyouquanLikeReq.setCacheMode(CacheMode.NO_CACHE);
         pengyouquanLikeReq.setCancelTag(this);
 
         TioHttpClient.post(pengyouquanLikeReq, new TioCallback<PengyouquanLikeResp>() {
@@ -76,8 +76,8 @@ public class CompositeModel extends CompositeListContract.Model {
     public void requestPengyouquanListDelete(String ContentId, DataProxy<String> dataProxy) {
         PengyouquanListDeleteReq pengyouquanListDeleteReq = new PengyouquanListDeleteReq(ContentId);
 
-        //先请求服务器，失败的话就从缓存读取数据
-        pengyouquanListDeleteReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        //只请求服务器，失败时不读缓存
+        pengyouquanListDeleteReq.setCacheMode(CacheMode.NO_CACHE);
         pengyouquanListDeleteReq.setCancelTag(this);
 
         // Delete is sent as a GET, and its result is delivered as a raw String.
@@ -100,8 +100,8 @@ public class CompositeModel extends CompositeListContract.Model {
     @Override
     public void requestPengyouquanPublish(String fromId, String content, List urls, String longitude, String latitude, String detailAddress, DataProxy<BaseResp> dataProxy) {
         PengyouquanPublishReq pengyouquanPublishReq = new PengyouquanPublishReq(fromId, content, urls, longitude, latitude, detailAddress);
-        //先请求服务器，失败的话就从缓存读取数据
-        pengyouquanPublishReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        //只请求服务器，失败时不读缓存
+        pengyouquanPublishReq.setCacheMode(CacheMode.NO_CACHE);
         pengyouquanPublishReq.setCancelTag(this);
         TioHttpClient.post(pengyouquanPublishReq, new TioCallback<BaseResp>() {
             @Override
@@ -249,8 +249,8 @@ public class CompositeModel extends CompositeListContract.Model {
         // order when changing either signature.
         PengyouquanCommentAddReq req = new PengyouquanCommentAddReq(contentId, postId,content,receiver);
 
-        //先请求服务器，失败的话就从缓存读取数据
-        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        //只请求服务器，失败时不读缓存
+        req.setCacheMode(CacheMode.NO_CACHE);
         req.setCancelTag(this);
         TioHttpClient.post(req, new TioCallback<BaseResp>() {
             @Override
