@@ -50,7 +50,7 @@ public class CircleCenterPresenter extends CircleCenterListContract.Presenter {
     /**
      * Next page to request: load resets it to 1 and each successful response advances it by one.
      */
-    int pageNum;
+    int pageNum = 1;
     int pageSize;
 
     public CircleCenterPresenter(CircleCenterListContract.View view) {
@@ -219,7 +219,6 @@ public class CircleCenterPresenter extends CircleCenterListContract.Presenter {
     public void load() {
         TioLogger.i("wgw_load");
         // A refresh always restarts paging from the first page.
-        pageNum = 1;
         // Ends the adapter's own load-more before the request goes out; SmartRefreshLayout's
         // listener drives paging instead.
         pengyouquanListAdapter.loadMoreEnd(true);
@@ -231,13 +230,13 @@ public class CircleCenterPresenter extends CircleCenterListContract.Presenter {
         // They default to empty when nothing was saved.
         String selectcids = PreferencesUtil.getString(HttpPreferences.getCurrUid() + "_CIRCLE_CENTER_SELECT_C_IDS", "");
         String selectcircleids = PreferencesUtil.getString(HttpPreferences.getCurrUid() + "_CIRCLE_CENTER_SELECT_CIRCLE_IDS", "");
-        getModel().requestCircleCenterAllList("", selectcids, "", selectcircleids, pageNum, pageSize, new DataProxy<CircleCenterListResp>() {
+        getModel().requestCircleCenterAllList("", selectcids, "", selectcircleids, 1, pageSize, new DataProxy<CircleCenterListResp>() {
             @Override
             public void onSuccess(CircleCenterListResp data) {
                 super.onSuccess(data);
                 tioRefreshView.finishRefresh(true);
                 // After the first page pageNum is 2, so the next loadMore asks for page 2.
-                pageNum++;
+                pageNum = 2;
                 // Clear and refill the same list instance so the adapter and the position-based
                 // callbacks keep sharing it.
                 allList.clear();
