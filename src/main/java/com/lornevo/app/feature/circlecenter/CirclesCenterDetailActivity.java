@@ -164,8 +164,7 @@ public class CirclesCenterDetailActivity extends TioActivity implements CircleCe
             public void onClick(View v) {
                 if (mPengyouquanDetailResp == null) return;
                 AddCircleAssistCommentReq pengyouquanAddLikeReq = new AddCircleAssistCommentReq(mid);
-                // If the like request fails, the cached response for this request is read instead.
-                pengyouquanAddLikeReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+                pengyouquanAddLikeReq.setCacheMode(CacheMode.NO_CACHE);
                 // Here "this" is the click listener, not the activity, so that listener object is
                 // the cancel tag.
                 pengyouquanAddLikeReq.setCancelTag(this);
