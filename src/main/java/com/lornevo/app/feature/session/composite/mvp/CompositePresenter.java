@@ -457,10 +457,8 @@ public class CompositePresenter extends CompositeListContract.Presenter {
 
     public void requestPengyouquanLikeOrCancel(String mid, final BaseModel.DataProxy<PengyouquanLikeResp> dataProxy) {
         PengyouquanLikeReq req = new PengyouquanLikeReq(mid);
-        // With OkGo's REQUEST_FAILED_READ_CACHE, a failed network request falls back to a cached
-        // response if one exists. Tagging with this presenter lets its requests be cancelled by
-        // that tag.
-        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        // Tagging with this presenter lets its requests be cancelled by that tag.
+        req.setCacheMode(CacheMode.NO_CACHE);
         req.setCancelTag(this);
         TioHttpClient.post(req, new TioCallback<PengyouquanLikeResp>() {
             @Override
