@@ -95,6 +95,7 @@ public class FavoritPresenter extends FavoritContract.Presenter {
 
     public void refreshload() {
         Log.i("wgw_refresh","==="+lastPage);
+        pageNumber = 2;
         getMsgList("1","");
     }
 
