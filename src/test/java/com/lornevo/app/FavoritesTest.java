@@ -1,7 +1,10 @@
 package com.lornevo.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -32,6 +35,30 @@ public class FavoritesTest extends StandInTest {
         Taps.tap(Taps.latestDialog().getWindow().getDecorView(), "删除");
         await("the removal", () -> "删除成功".equals(toastText()));
         assertEquals(0, favoriteList(me).size());
+    }
+
+    @Test
+    public void scrollingToTheEndAddsTheSecondPageOnce() {
+        Peer me = Peer.register(server, "翻页甲", PWD);
+        Peer friend = Peer.register(server, "翻页乙", PWD);
+        me.applyTo(friend.uid);
+        friend.applyTo(me.uid);
+        for (int i = 1; i <= 21; i++) {
+            friend.say(friend.chatWith(me.uid), "第" + i + "句");
+        }
+        String myLink = me.chatWith(friend.uid);
+        JsonArray said = me.api("/chat/getChatRecords.tio_x", "chatlinkid", myLink, "pageSize", "30")
+                .getAsJsonObject("data").getAsJsonArray("list");
+        for (int i = 0; i < said.size(); i++) {
+            me.api("/chat/favorite.tio_x", "chatlinkid", myLink, "mid", said.get(i).getAsJsonObject().get("mid").getAsString());
+        }
+        FavoritActivity favorites = openFavorites(me);
+        RecyclerView list = favorites.findViewById(R.id.favorit_recycler_view);
+        await("the first page", () -> list.getAdapter().getItemCount() == 20);
+        list.scrollToPosition(19);
+        await("the next page", () -> list.getAdapter().getItemCount() > 20);
+        Taps.settle();
+        assertEquals(21, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -70,6 +97,21 @@ public class FavoritesTest extends StandInTest {
         JsonArray list = notes(me);
         assertEquals(1, list.size());
         assertTrue(list.toString(), list.toString().contains("买牛奶、面包和鸡蛋"));
+    }
+
+    @Test
+    public void saveATextOnlyNoteToTheAlbum() {
+        Peer me = Peer.register(server, "存笔记", PWD);
+        me.api("/notebook/addNotebook.tio_x", "content", "{\"text\":\"只有几句话\",\"files\":[],\"firstpic\":\"\"}");
+        FavoritActivity favorites = openFavorites(me);
+        Taps.tap(favorites.getWindow().getDecorView(), "笔记");
+        Taps.tap(favorites.getWindow().getDecorView(), "只有几句话");
+        NotePublishActivity edit = Taps.follow(NotePublishActivity.class, "the note");
+        await("its text", () -> Screen.shows(edit, "只有几句话"));
+        clickTitleBarIcon(edit.findViewById(R.id.pengyouquan_publish_titlebar));
+        Taps.tap(Taps.latestDialog().getWindow().getDecorView(), "保存到相册");
+        assertFalse("a dialog still covers the note", Taps.latestDialog().isShowing());
+        assertFalse(edit.isFinishing());
     }
 
     @Test
