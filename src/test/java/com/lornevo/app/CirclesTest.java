@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
@@ -35,6 +35,7 @@ import com.lornevo.app.feature.session.p2p.P2PSessionActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Circles: the hub from the "me" tab, create, follow, detail, settings, members, managers, share. */
 public class CirclesTest extends CircleAreaTest {
@@ -50,12 +51,12 @@ public class CirclesTest extends CircleAreaTest {
         return awaitOpened(CirclesActivity.class);
     }
 
-    /** The list page of the hub's tab with this title, selected. */
+    /** The list page of the hub's tab with this title, selected: the page the pager shows, after a recreation too. */
     private static View tab(CirclesActivity hub, String title) {
         tap(rowOf(shown(hub, title)));
         ViewPager pager = hub.findViewById(R.id.vp_pager);
         assertEquals(title, pager.getAdapter().getPageTitle(pager.getCurrentItem()));
-        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
     }
 
     /** The owner's settings page of the circle, from the "设置" button of the created tab. */
@@ -137,6 +138,24 @@ public class CirclesTest extends CircleAreaTest {
         await("the unfollow", () -> "取消关注成功".equals(toastText()));
         await("the row to go", () -> shown(followed, "摄影圈") == null);
         assertEquals(0, followers(owner, cid, "/circleuser/getCircleUserListByCid.tio_x").size());
+    }
+
+    @Test
+    public void afterARotationTheFollowedTabShowsANewlyFollowedCircle() {
+        User owner = owner("圈主");
+        String cid = newCircle(owner, "徒步队", "");
+        User fan = user("驴友", "secret2");
+        buyVip(fan, "1", 900);
+        clickView(openUserTab(fan), R.id.rl_circle);
+        ActivityController<CirclesActivity> hub = awaitScreen(CirclesActivity.class);
+        // The first lists are in before the rotation (an answer still queued would reach a page gone).
+        ViewPager pager = hub.get().findViewById(R.id.vp_pager);
+        await("both first lists", () -> pager.getChildCount() == 2 && shown(pager.getChildAt(0), "还没有圈子") != null
+                && shown(pager.getChildAt(1), "还没有圈子") != null);
+        hub.recreate();
+
+        follows(fan, owner, cid);
+        awaitShown(tab(hub.get(), "我关注的"), "徒步队");
     }
 
     @Test
