@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 /** Circle center: the feed from the "me" tab, like, comment, delete, publish, my posts, filters, report. */
 public class CircleCenterTest extends CircleAreaTest {
@@ -230,6 +232,44 @@ public class CircleCenterTest extends CircleAreaTest {
 
         await("the filtered feed", () -> shown(page(center), "水库钓鱼") == null);
         awaitShown(page(center), "海边露营");
+    }
+
+    @Test
+    public void aPullToRefreshKeepsAChosenCircleOnce() throws ReflectiveOperationException {
+        User owner = owner("圈主");
+        newCircle(owner, "露营群", "");
+        CirclesCenterActivity center = openCenter(owner);
+        tap(((WtTitleBar) center.findViewById(R.id.titleBar)).getIvRight());
+        ActivityController<CirclesCenterSetActivity> filters = awaitScreen(CirclesCenterSetActivity.class);
+        tap(filters.get().findViewById(R.id.circle_center_circles_set));
+        ActivityController<CirclesMyActivity> circles = awaitScreen(CirclesMyActivity.class);
+        tap(rowOf(awaitShown(circles.get(), "露营群")));
+        tap(((WtTitleBar) circles.get().findViewById(R.id.titleBar)).getTvRight());
+        close(circles);
+        filters.resume();
+
+        tap(filters.get().findViewById(R.id.circle_center_circles_set));
+        circles = awaitScreen(CirclesMyActivity.class);
+        awaitShown(circles.get().findViewById(R.id.selected_recyclerview), "露营群");
+        SwipeRefreshLayout swipe = circles.get().findViewById(R.id.swipeRefreshLayout);
+        pullToRefresh(swipe);
+        await("the refresh", () -> !swipe.isRefreshing());
+        tap(((WtTitleBar) circles.get().findViewById(R.id.titleBar)).getTvRight());
+        close(circles);
+        filters.resume();
+        assertEquals("露营群", ((TextView) filters.get().findViewById(R.id.circle_center_circles_set_tv)).getText()
+                .toString());
+    }
+
+    /**
+     * A pull to refresh: the spinner turns and the layout calls its refresh listener, as it does
+     * when the pull's animation ends (an end that Robolectric does not hand to the view).
+     */
+    private static void pullToRefresh(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     @Test
