@@ -24,6 +24,7 @@ import com.lornevo.app.common.common.StringUtil;
 import com.lornevo.app.httpclient.model.response.FavoritMsgListResp;
 import com.lornevo.app.httpclient.preferences.HttpCache;
 import com.lornevo.app.imclient.engine.TioJsonEngine;
+import com.lornevo.app.imclient.model.MsgContentType;
 import com.lornevo.app.imclient.model.body.wx.msg.InnerMsgFile;
 import com.lornevo.app.imclient.model.body.wx.msg.InnerMsgNote;
 import com.lornevo.app.imclient.model.body.wx.msg.InnerMsgVideo;
@@ -134,12 +135,12 @@ public class FavoritDetailActivity extends TioActivity {
         fmt_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Type 6 opens bizstr in the image browser, and type 5 plays bizstr after
+                // An image opens bizstr in the image browser, and a video plays bizstr after
                 // resolving it through HttpCache.getResUrl. Taps on other types do nothing.
                 if (ItemDetail == null) return;
-                if (ItemDetail.type == 6) {
+                if (ItemDetail.type == MsgContentType.IMAGE) {
                     TioImageBrowser.getInstance().showPic(v, ItemDetail.bizstr);
-                } else if (ItemDetail.type == 5) {
+                } else if (ItemDetail.type == MsgContentType.VIDEO) {
                     TioVideoPlayerActivity.start(v.getContext(), HttpCache.getResUrl(ItemDetail.bizstr));
                 }
 
@@ -155,32 +156,32 @@ public class FavoritDetailActivity extends TioActivity {
     private void selectType() {
         if (ItemDetail == null) return;
         switch (ItemDetail.type) {
-            case 1:
+            case MsgContentType.TEXT:
                 tv_favoritdetail_info.setText(ItemDetail.msgtext);
                 tv_favoritdetail_info.setVisibility(View.VISIBLE);
                 iv_favoritdetail_image.setVisibility(View.GONE);
                 vv_favoritdetail_videoview.setVisibility(View.GONE);
                 ctl_file_item.setVisibility(View.GONE);
                 break;
-            case 6:
+            case MsgContentType.IMAGE:
                 tv_favoritdetail_info.setVisibility(View.GONE);
                 iv_favoritdetail_image.setVisibility(View.VISIBLE);
                 vv_favoritdetail_videoview.setVisibility(View.GONE);
                 iv_favoritdetail_image.loadUrl(ItemDetail.bizstr);
                 ctl_file_item.setVisibility(View.GONE);
                 break;
-            case 5://视频缩略图
+            case MsgContentType.VIDEO://视频缩略图
                 tv_favoritdetail_info.setText(ItemDetail.msgtext);
                 tv_favoritdetail_info.setVisibility(View.GONE);
                 iv_favoritdetail_image.setVisibility(View.GONE);
                 vv_favoritdetail_videoview.setVisibility(View.VISIBLE);
                 ctl_file_item.setVisibility(View.GONE);
-                // For type 5, msgtext holds JSON for InnerMsgVideo, which supplies the cover URL
+                // For a video, msgtext holds JSON for InnerMsgVideo, which supplies the cover URL
                 // and size.
                 InnerMsgVideo video = new TioJsonEngine().string2Object(ItemDetail.msgtext, InnerMsgVideo.class);
                 msgImageView.load_tioPic(video.coverurl, video.coverwidth, video.coverheight);
                 break;
-            case 3:
+            case MsgContentType.FILE:
                 tv_favoritdetail_info.setVisibility(View.GONE);
                 iv_favoritdetail_image.setVisibility(View.GONE);
                 vv_favoritdetail_videoview.setVisibility(View.GONE);
@@ -214,7 +215,7 @@ public class FavoritDetailActivity extends TioActivity {
                     }
                 }
                 break;
-            case 17:
+            case MsgContentType.NOTE:
                 tv_favoritdetail_info.setVisibility(View.VISIBLE);
                 iv_favoritdetail_image.setVisibility(View.GONE);
                 vv_favoritdetail_videoview.setVisibility(View.GONE);

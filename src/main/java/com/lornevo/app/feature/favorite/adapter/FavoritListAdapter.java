@@ -19,6 +19,7 @@ import com.lornevo.app.common.common.StringUtil;
 import com.lornevo.app.httpclient.TioHttpClient;
 import com.lornevo.app.httpclient.model.response.FavoritMsgListResp;
 import com.lornevo.app.imclient.engine.TioJsonEngine;
+import com.lornevo.app.imclient.model.MsgContentType;
 import com.lornevo.app.imclient.model.body.wx.msg.InnerMsgFile;
 import com.lornevo.app.imclient.model.body.wx.msg.InnerMsgNote;
 import com.lornevo.app.imclient.model.body.wx.msg.InnerMsgVideo;
@@ -59,7 +60,7 @@ public class FavoritListAdapter extends BaseQuickAdapter<FavoritMsgListResp.List
         helper.setText(R.id.favorit_item_nickname, TextUtils.isEmpty(item.nick) ? item.uid : item.nick);
         helper.setText(R.id.favorit_item__time, item.createtime);
         switch (item.type) {
-            case 5://视频
+            case MsgContentType.VIDEO://视频
                 Log.i("wgw_favorit_videoview",TioHttpClient.getResUrl()+item.bizstr);
 
                 helper.getView(R.id.favorit_item_info).setVisibility(View.GONE);
@@ -82,7 +83,7 @@ public class FavoritListAdapter extends BaseQuickAdapter<FavoritMsgListResp.List
 
             // bizstr is passed to loadUrl as-is. The logged full URL prefixes it with
             // TioHttpClient.getResUrl().
-            case 6://图片
+            case MsgContentType.IMAGE://图片
                 Log.i("wgw_TioImageView",TioHttpClient.getResUrl()+item.bizstr);
 
                 helper.getView(R.id.favorit_item_info).setVisibility(View.GONE);
@@ -93,7 +94,7 @@ public class FavoritListAdapter extends BaseQuickAdapter<FavoritMsgListResp.List
                 helper.getView(R.id.ctl_file_item).setVisibility(View.GONE);
                 break;
 
-            case 1://文本文字
+            case MsgContentType.TEXT://文本文字
 
                 helper.setText(R.id.favorit_item_info, item.msgtext);
                 helper.getView(R.id.favorit_item_info).setVisibility(View.VISIBLE);
@@ -103,7 +104,7 @@ public class FavoritListAdapter extends BaseQuickAdapter<FavoritMsgListResp.List
                 break;
             // Shows the note text. It also shows an image only when the note's first file has type
             // "1", and later files are not checked.
-            case 17:
+            case MsgContentType.NOTE:
                 helper.getView(R.id.favorit_item_info).setVisibility(View.VISIBLE);
                 helper.getView(R.id.favorit_item_recycleview).setVisibility(View.GONE);
                 helper.getView(R.id.favorit_item_videoview).setVisibility(View.GONE);
@@ -126,7 +127,7 @@ public class FavoritListAdapter extends BaseQuickAdapter<FavoritMsgListResp.List
                 }
                 break;
             // Shows the file row with name, formatted size and type icon, all parsed from msgtext.
-            case 3:
+            case MsgContentType.FILE:
                 helper.getView(R.id.favorit_item_info).setVisibility(View.GONE);
                 helper.getView(R.id.favorit_item_recycleview).setVisibility(View.GONE);
                 helper.getView(R.id.favorit_item_videoview).setVisibility(View.GONE);

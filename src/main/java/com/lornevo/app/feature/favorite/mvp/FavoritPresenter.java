@@ -21,6 +21,7 @@ import com.lornevo.app.httpclient.model.BaseResp;
 import com.lornevo.app.httpclient.model.request.FavoriteMsgListReq;
 import com.lornevo.app.httpclient.model.response.FavoritMsgListResp;
 import com.lornevo.app.imclient.engine.TioJsonEngine;
+import com.lornevo.app.imclient.model.MsgContentType;
 import com.lornevo.app.imclient.model.body.wx.msg.InnerMsgNote;
 import com.lornevo.app.widget.TioRefreshView;
 import com.lornevo.app.widget.dialog.tio.FavoritControlDialog;
@@ -151,9 +152,9 @@ public class FavoritPresenter extends FavoritContract.Presenter {
                 FavoritMsgListResp.List list=favoritListAdapter.getItem(position);
 
                 if(TextUtils.isEmpty(getView().getToUid())&&TextUtils.isEmpty(getView().getToGroupId())) {
-                    // Items of type 17 carry a note as JSON in msgtext. The parsed id and the raw
+                    // Note items carry a note as JSON in msgtext. The parsed id and the raw
                     // text are both passed to the detail page.
-                    if(list.type==17){
+                    if(list.type==MsgContentType.NOTE){
                         InnerMsgNote note=new TioJsonEngine().string2Object(list.msgtext, InnerMsgNote.class);
                         NoteDetailActivity.start(getView().getActivity(),note.id,list.msgtext);
                     }else {

@@ -27,6 +27,7 @@ import com.lornevo.app.httpclient.model.response.ChatRecordsResp;
 import com.lornevo.app.httpclient.preferences.HttpCache;
 import com.lornevo.app.httpclient.preferences.HttpPreferences;
 import com.lornevo.app.imclient.engine.TioJsonEngine;
+import com.lornevo.app.imclient.model.MsgContentType;
 import com.lornevo.app.imclient.model.body.wx.msg.InnerMsgFile;
 import com.lornevo.app.imclient.model.body.wx.msg.InnerMsgImage;
 import com.lornevo.app.imclient.model.body.wx.msg.InnerMsgRed;
@@ -136,17 +137,17 @@ public class SearchHistoryFragment extends TioFragment implements SearchFragment
                 ChatRecordsResp.MesageBean bean = (ChatRecordsResp.MesageBean) adapter.getData().get(position);
                 // dispatch on the message content type
                 switch (bean.ct){
-                    case 1:
+                    case MsgContentType.TEXT:
                         // A P2P record has no group (g is 0): it opens the chat with the other user.
                         if (bean.g == 0) P2PSessionActivity.enter(getSearchHistoryActivity(),
                                 String.valueOf(bean.uid == HttpPreferences.getCurrUid() ? bean.touid : bean.uid), bean.mid);
                         else GroupSessionActivity.enter(getSearchHistoryActivity(), "-" + bean.g, bean.mid);
                         break;
-                    case 3:
+                    case MsgContentType.FILE:
                         InnerMsgFile msgFile = new TioJsonEngine().string2Object(bean.c, InnerMsgFile.class);
                         showDownloadDialog(getSearchHistoryActivity(),msgFile);
                         break;
-                    case 6:
+                    case MsgContentType.IMAGE:
                         // Parses every loaded item as InnerMsgImage, so the list must hold only
                         // image results. The URL list then lines up with position for the browser.
                         ArrayList<String> urls = new ArrayList<>();
@@ -159,11 +160,11 @@ public class SearchHistoryFragment extends TioFragment implements SearchFragment
                         } );
                         TioImageBrowser.getInstance().showPic(view,position,urls);
                         break;
-                    case 5:
+                    case MsgContentType.VIDEO:
                         InnerMsgVideo MsgVideo  = new TioJsonEngine().string2Object(bean.c, InnerMsgVideo.class);
                         TioVideoPlayerActivity.start(getSearchHistoryActivity(),HttpCache.getResUrl(MsgVideo.url));
                         break;
-                    case 12:
+                    case MsgContentType.RED:
                         InnerMsgRed innerMsgRed = new TioJsonEngine().string2Object(bean.c, InnerMsgRed.class);
                         break;
                 }
