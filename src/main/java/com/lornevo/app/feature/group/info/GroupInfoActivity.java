@@ -38,6 +38,7 @@ import com.lornevo.app.httpclient.model.response.ChatSettingResp;
 import com.lornevo.app.httpclient.model.response.GroupInfoResp;
 import com.lornevo.app.httpclient.model.response.GroupSettingResp;
 import com.lornevo.app.httpclient.model.response.GroupUserListResp;
+import com.lornevo.app.httpclient.model.vo.GroupRoleEnum;
 import com.lornevo.app.widget.dialog.base.AvatarDialog;
 
 import java.util.List;
@@ -144,11 +145,11 @@ public class GroupInfoActivity extends TioActivity implements GroupInfoContract.
     }
 
     private boolean isOwner() {
-        return info != null && info.groupuser != null && info.groupuser.grouprole == 1;
+        return info != null && info.groupuser != null && info.groupuser.grouprole == GroupRoleEnum.OWNER.value;
     }
 
     private boolean isAdmin() {
-        return info != null && info.groupuser != null && (info.groupuser.grouprole == 1 || info.groupuser.grouprole == 3);
+        return info != null && info.groupuser != null && (info.groupuser.grouprole == GroupRoleEnum.OWNER.value || info.groupuser.grouprole == GroupRoleEnum.MGR.value);
     }
 
     // ---------------------  View  -----------------------------------------------------------------------------------------

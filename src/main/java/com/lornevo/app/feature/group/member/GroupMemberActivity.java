@@ -23,6 +23,7 @@ import com.lornevo.app.feature.group.member.mvp.GroupMemberContract;
 import com.lornevo.app.feature.group.member.mvp.GroupMemberPresenter;
 import com.lornevo.app.feature.user.detail.UserDetailActivity;
 import com.lornevo.app.httpclient.model.response.GroupUserListResp;
+import com.lornevo.app.httpclient.model.vo.GroupRoleEnum;
 import com.lornevo.app.httpclient.preferences.HttpPreferences;
 import com.lornevo.app.widget.TioRefreshView;
 import com.lornevo.app.widget.dialog.listdialog.BottomListDialog;
@@ -156,7 +157,7 @@ public class GroupMemberActivity extends TioActivity implements GroupMemberContr
         myRole = grouprole;
         int mode = getMode();
         // 本页的用途要求的身份：设置管理员、转让群主只有群主；其他管理用途群主、管理员
-        if (((mode == MODE_MANAGER || mode == MODE_OWNER) && myRole != 1) || (mode != MODE_VIEW && !isAdmin())) {
+        if (((mode == MODE_MANAGER || mode == MODE_OWNER) && myRole != GroupRoleEnum.OWNER.value) || (mode != MODE_VIEW && !isAdmin())) {
             TioToast.showShort("只有群主或管理员可以操作");
             finish();
         }
@@ -209,7 +210,7 @@ public class GroupMemberActivity extends TioActivity implements GroupMemberContr
     }
 
     private boolean isAdmin() {
-        return myRole == 1 || myRole == 3;
+        return myRole == GroupRoleEnum.OWNER.value || myRole == GroupRoleEnum.MGR.value;
     }
 
     private boolean isMe(GroupUserListResp.GroupMember member) {
@@ -221,8 +222,8 @@ public class GroupMemberActivity extends TioActivity implements GroupMemberContr
      */
     private boolean canManage(GroupUserListResp.GroupMember member) {
         if (isMe(member)) return false;
-        if (myRole == 1) return true;
-        return myRole == 3 && member.grouprole == 2;
+        if (myRole == GroupRoleEnum.OWNER.value) return true;
+        return myRole == GroupRoleEnum.MGR.value && member.grouprole == GroupRoleEnum.MEMBER.value;
     }
 
     private void onClickMember(GroupUserListResp.GroupMember member) {
@@ -247,7 +248,7 @@ public class GroupMemberActivity extends TioActivity implements GroupMemberContr
                 confirm("确定将「" + name + "」移出群聊？", () -> presenter.kick(uid));
                 break;
             case MODE_MANAGER:
-                boolean manager = member.grouprole != 3;
+                boolean manager = member.grouprole != GroupRoleEnum.MGR.value;
                 confirm(String.format(manager ? "确定将「%s」设为管理员？" : "确定取消「%s」的管理员？", name),
                         () -> presenter.setManager(uid, manager));
                 break;
@@ -293,7 +294,7 @@ public class GroupMemberActivity extends TioActivity implements GroupMemberContr
         items.add("禁言");
         items.add("禁止领取红包");
         items.add("移出群聊");
-        if (myRole == 1) items.add(member.grouprole == 3 ? "取消管理员" : "设为管理员");
+        if (myRole == GroupRoleEnum.OWNER.value) items.add(member.grouprole == GroupRoleEnum.MGR.value ? "取消管理员" : "设为管理员");
         BottomListDialog dialog = new BottomListDialog(this);
         dialog.setReasonList(items);
         dialog.setBottomListClickListener((content, position) -> {
@@ -308,7 +309,7 @@ public class GroupMemberActivity extends TioActivity implements GroupMemberContr
                     confirm("确定将「" + name + "」移出群聊？", () -> presenter.kick(uid));
                     break;
                 default:
-                    presenter.setManager(uid, member.grouprole != 3);
+                    presenter.setManager(uid, member.grouprole != GroupRoleEnum.MGR.value);
                     break;
             }
         });

@@ -10,6 +10,7 @@ import com.lornevo.app.R;
 import com.lornevo.app.androidutils.widget.imageview.TioImageView;
 import com.lornevo.app.common.common.StringUtil;
 import com.lornevo.app.httpclient.model.response.GroupUserListResp;
+import com.lornevo.app.httpclient.model.vo.GroupRoleEnum;
 
 /**
  * 群成员一行：头像、群昵称（没有时为昵称）、有群昵称时另示昵称，群主、管理员带标签
@@ -34,10 +35,10 @@ class GroupMemberAdapter extends BaseQuickAdapter<GroupUserListResp.GroupMember,
             tv_subtitle.setVisibility(View.VISIBLE);
             tv_subtitle.setText("昵称：" + StringUtil.nonNull(item.nick));
         }
-        if (item.grouprole == 1) {
+        if (item.grouprole == GroupRoleEnum.OWNER.value) {
             tv_tag.setVisibility(View.VISIBLE);
             tv_tag.setText("群主");
-        } else if (item.grouprole == 3) {
+        } else if (item.grouprole == GroupRoleEnum.MGR.value) {
             tv_tag.setVisibility(View.VISIBLE);
             tv_tag.setText("管理员");
         } else {

@@ -19,6 +19,7 @@ import com.lornevo.app.feature.group.residueredpacket.ResidueRedPacketActivity;
 import com.lornevo.app.feature.group.silent.ProhibitionMgrActivity;
 import com.lornevo.app.feature.group.silent.SilentMgrActivity;
 import com.lornevo.app.httpclient.model.response.GroupSettingResp;
+import com.lornevo.app.httpclient.model.vo.GroupRoleEnum;
 
 import java.util.Locale;
 
@@ -95,7 +96,7 @@ public class GroupMgrActivity extends BindingActivity<TioGroupMgrActivityBinding
 
     @Override
     public void onGroupSetting(GroupSettingResp resp) {
-        boolean owner = resp.grouprole == 1;
+        boolean owner = resp.grouprole == GroupRoleEnum.OWNER.value;
         int ownerOnly = owner ? View.VISIBLE : View.GONE;
         binding.rlAddManager.setVisibility(ownerOnly);
         binding.rlHeadChange.setVisibility(ownerOnly);

@@ -17,6 +17,7 @@ import com.lornevo.app.feature.group.member.GroupMemberActivity;
 import com.lornevo.app.feature.group.silent.mvp.SilentMgrContract;
 import com.lornevo.app.feature.group.silent.mvp.SilentMgrPresenter;
 import com.lornevo.app.httpclient.model.response.ForbiddenGroupUserResp;
+import com.lornevo.app.httpclient.model.vo.GroupRoleEnum;
 import com.lornevo.app.widget.TioRefreshView;
 
 import java.util.ArrayList;
@@ -100,7 +101,7 @@ abstract class ListMgrActivity<B extends ViewDataBinding> extends BindingActivit
 
     @Override
     public void onMyRole(int grouprole) {
-        boolean admin = grouprole == 1 || grouprole == 3;
+        boolean admin = grouprole == GroupRoleEnum.OWNER.value || grouprole == GroupRoleEnum.MGR.value;
         ListNormalItem.setShowDelete(admin);
         if (admin) {
             titleBar().getTvRight().setText("添加");

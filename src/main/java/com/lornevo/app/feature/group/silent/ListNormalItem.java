@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.lornevo.app.common.common.StringUtil;
 import com.lornevo.app.httpclient.model.response.ForbiddenGroupUserResp;
+import com.lornevo.app.httpclient.model.vo.GroupRoleEnum;
 
 /**
  * 禁言名单、禁领红包名单的一行：成员的头像、昵称、身份标签，禁言名单另有解除时间
@@ -45,8 +46,8 @@ public class ListNormalItem {
      * 群主、管理员带标签，普通成员为空
      */
     public CharSequence getTagTxt() {
-        if (bean.grouprole == 1) return "群主";
-        if (bean.grouprole == 3) return "管理员";
+        if (bean.grouprole == GroupRoleEnum.OWNER.value) return "群主";
+        if (bean.grouprole == GroupRoleEnum.MGR.value) return "管理员";
         return "";
     }
 

@@ -25,6 +25,7 @@ import com.lornevo.app.feature.session.group.mvp.GroupActivityPresenter;
 import com.lornevo.app.httpclient.model.response.ActChatResp;
 import com.lornevo.app.httpclient.model.response.GroupInfoByIdResp;
 import com.lornevo.app.httpclient.model.response.GroupInfoResp;
+import com.lornevo.app.httpclient.model.vo.GroupRoleEnum;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +161,7 @@ public class GroupSessionActivity extends SessionActivity implements GroupActivi
     public boolean isForbidden() {
         if (mResp == null || mResp.groupuser == null) return false;
         if (mResp.groupuser.forbiddenflag == 1) return true;
-        return mResp.group != null && mResp.group.forbiddenflag == 1 && mResp.groupuser.grouprole == 2;
+        return mResp.group != null && mResp.group.forbiddenflag == 1 && mResp.groupuser.grouprole == GroupRoleEnum.MEMBER.value;
     }
 
     /**

@@ -3,6 +3,7 @@ package com.lornevo.app.feature.group.mgr.mvp;
 import com.lornevo.app.androidutils.mvp.BaseModel;
 import com.lornevo.app.androidutils.widget.TioToast;
 import com.lornevo.app.httpclient.model.response.GroupSettingResp;
+import com.lornevo.app.httpclient.model.vo.GroupRoleEnum;
 
 /**
  * 群管理：取群的设置（不是群主、管理员时关闭页面），开关修改后重新取一次
@@ -18,7 +19,7 @@ public class GroupMgrPresenter extends GroupMgrContract.Presenter {
         getModel().getGroupSetting(getView().getGroupId(), new BaseModel.DataProxy<GroupSettingResp>() {
             @Override
             public void onSuccess(GroupSettingResp resp) {
-                if (resp.grouprole != 1 && resp.grouprole != 3) {
+                if (resp.grouprole != GroupRoleEnum.OWNER.value && resp.grouprole != GroupRoleEnum.MGR.value) {
                     TioToast.showShort("只有群主或管理员可以管理群");
                     getView().finishPage();
                     return;

@@ -18,6 +18,7 @@ import com.lornevo.app.httpclient.model.request.GroupInfoReq;
 import com.lornevo.app.httpclient.model.request.JoinGroupApplyReq;
 import com.lornevo.app.httpclient.model.response.GetCircleUserListByCidResp;
 import com.lornevo.app.httpclient.model.response.GroupInfoResp;
+import com.lornevo.app.httpclient.model.vo.GroupRoleEnum;
 
 import java.util.Locale;
 
@@ -124,12 +125,12 @@ public class InviteCircleMemberPresenter extends InviteCircleMemberContract.Pres
                 int mygrouprole = groupuser.grouprole; // 我的身份
                 int joinmode = group.joinmode; // 群加入模式
 
-                // Roles 1 and 3 invite directly. Role 2 depends on the join mode. Any other role
-                // is only reported in a toast.
-                if (mygrouprole == 1 || mygrouprole == 3) {
+                // The owner and managers invite directly. A member depends on the join mode. Any other
+                // role is only reported in a toast.
+                if (mygrouprole == GroupRoleEnum.OWNER.value || mygrouprole == GroupRoleEnum.MGR.value) {
                     postInviteMember(idList);
-                } else if (mygrouprole == 2) {
-                    // Join mode 2 lets role 2 invite directly, mode 1 requires a reason and an
+                } else if (mygrouprole == GroupRoleEnum.MEMBER.value) {
+                    // Join mode 2 lets a member invite directly, mode 1 requires a reason and an
                     // application, and any other mode is only reported.
                     if (joinmode == 2) { // 成员邀请不需要认证
                         postInviteMember(idList);

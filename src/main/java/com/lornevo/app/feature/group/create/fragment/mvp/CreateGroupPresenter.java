@@ -15,6 +15,7 @@ import com.lornevo.app.feature.session.group.GroupSessionActivity;
 import com.lornevo.app.httpclient.model.response.CreateGroupResp;
 import com.lornevo.app.httpclient.model.response.GroupInfoResp;
 import com.lornevo.app.httpclient.model.response.MailListResp;
+import com.lornevo.app.httpclient.model.vo.GroupRoleEnum;
 import com.lornevo.app.widget.ContactsCatalogView;
 import com.lornevo.app.widget.dialog.tio.CreateGroupDialog;
 
@@ -180,7 +181,7 @@ public class CreateGroupPresenter extends CreateGroupContract.Presenter {
                     return;
                 }
                 int role = resp.groupuser.grouprole;
-                if (role == 1 || role == 3 || resp.group.joinmode == 2) {
+                if (role == GroupRoleEnum.OWNER.value || role == GroupRoleEnum.MGR.value || resp.group.joinmode == 2) {
                     getModel().postJoinGroup(groupId, uidArray, inviteProxy);
                 } else {
                     showJoinGroupApplyDialog(groupId, uidArray);

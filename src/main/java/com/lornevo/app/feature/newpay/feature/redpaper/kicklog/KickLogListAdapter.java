@@ -9,6 +9,7 @@ import com.lornevo.app.R;
 import com.lornevo.app.androidutils.widget.imageview.TioImageView;
 import com.lornevo.app.common.common.StringUtil;
 import com.lornevo.app.httpclient.model.response.GroupUserListResp;
+import com.lornevo.app.httpclient.model.vo.GroupRoleEnum;
 
 /**
  * Each row shows avatar, nick and a role tag.
@@ -28,12 +29,12 @@ class KickLogListAdapter extends BaseQuickAdapter<GroupUserListResp.GroupMember,
 
         hiv_avatar.load_tioAvatar(item.avatar);
         tv_name.setText(StringUtil.nonNull(item.nick));
-        // Role 1 and role 3 each show a tag. Any other value hides it. Rows are recycled, so
+        // The owner and managers each show a tag. Any other value hides it. Rows are recycled, so
         // without the GONE branch a reused row would keep the previous member's tag.
-        if (item.grouprole == 1) {
+        if (item.grouprole == GroupRoleEnum.OWNER.value) {
             tv_groupOwnerTag.setVisibility(View.VISIBLE);
             tv_groupOwnerTag.setText("群主");
-        } else if (item.grouprole == 3) {
+        } else if (item.grouprole == GroupRoleEnum.MGR.value) {
             tv_groupOwnerTag.setVisibility(View.VISIBLE);
             tv_groupOwnerTag.setText("管理员");
         } else {

@@ -23,6 +23,7 @@ import com.lornevo.app.feature.session.group.GroupSessionActivity;
 import com.lornevo.app.httpclient.model.response.GroupInfoByIdResp;
 import com.lornevo.app.httpclient.model.response.GroupInfoResp;
 import com.lornevo.app.httpclient.model.response.PayGrabRedPacketResp;
+import com.lornevo.app.httpclient.model.vo.GroupRoleEnum;
 import com.lornevo.app.httpclient.preferences.HttpCache;
 import com.lornevo.app.imclient.model.body.wx.msg.InnerMsgRed;
 
@@ -182,7 +183,7 @@ public class MsgRedPaperViewHolder2 extends MsgBaseViewHolder {
                 if (groupInfoByIdResp == null) return;
 
                 // An empty forbiddenred counts as allowed. The group-wide flag is only checked for
-                // members whose grouprole is 2.
+                // plain members (GroupRoleEnum.MEMBER).
                 if (resp.groupuser == null) {
                     TioToast.showLong("您已不在群里");
                     return;
@@ -192,7 +193,7 @@ public class MsgRedPaperViewHolder2 extends MsgBaseViewHolder {
                     return;
                 } else if (!TextUtils.isEmpty(groupInfoByIdResp.forbiddenred)
                         && !groupInfoByIdResp.forbiddenred.equals("1")
-                        && resp.groupuser.grouprole == 2) { // 禁领红包 1不禁领
+                        && resp.groupuser.grouprole == GroupRoleEnum.MEMBER.value) { // 禁领红包 1不禁领
                     TioToast.showLong("您禁领此红包");
                     return;
                 }
