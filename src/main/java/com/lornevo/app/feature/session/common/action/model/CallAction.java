@@ -8,6 +8,7 @@ import com.lornevo.app.common.common.AppConfigUtils;
 import com.lornevo.app.commonwallet.newpay.NewPayWallet;
 import com.lornevo.app.feature.session.common.action.model.base.BaseCallAction;
 import com.lornevo.app.feature.webrtc.webrtc.CallActivity;
+import com.lornevo.app.feature.webrtc.webrtc.data.CallConst;
 import com.lornevo.app.feature.webrtc.webrtc.data.CallReq;
 import com.lornevo.app.httpclient.preferences.HttpPreferences;
 
@@ -55,8 +56,7 @@ public class CallAction extends BaseCallAction {
                 // called.
                 if(isCanEnable)
                 {
-                    // 1: audio call
-                    CallReq callReq = new CallReq(toUid,1);
+                    CallReq callReq = new CallReq(toUid,CallConst.TYPE_AUDIO);
                     CallActivity.start(Utils.getApp(), callReq);
                 }
                 else {

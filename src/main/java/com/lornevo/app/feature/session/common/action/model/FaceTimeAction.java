@@ -8,6 +8,7 @@ import com.lornevo.app.common.common.AppConfigUtils;
 import com.lornevo.app.commonwallet.newpay.NewPayWallet;
 import com.lornevo.app.feature.session.common.action.model.base.BaseCallAction;
 import com.lornevo.app.feature.webrtc.webrtc.CallActivity;
+import com.lornevo.app.feature.webrtc.webrtc.data.CallConst;
 import com.lornevo.app.feature.webrtc.webrtc.data.CallReq;
 import com.lornevo.app.httpclient.preferences.HttpPreferences;
 
@@ -54,8 +55,7 @@ public class FaceTimeAction extends BaseCallAction {
                 // is called.
                 if(isCanEnable)
                 {
-                    // 2: video call
-                    CallReq callReq = new CallReq(toUid,2);
+                    CallReq callReq = new CallReq(toUid,CallConst.TYPE_VIDEO);
                     CallActivity.start(Utils.getApp(), callReq);
                 }
                 else {
