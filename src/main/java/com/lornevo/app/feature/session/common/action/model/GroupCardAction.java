@@ -29,12 +29,12 @@ public class GroupCardAction extends BaseCardAction{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 1001 with result 1002 is handled. Any other result, or a missing intent or
-        // card id, sends nothing.
-        if(requestCode== 1001 && resultCode== 1002){
+        // Only GroupCardActivity's request with its result code is handled. Any other result, or a
+        // missing intent or card id, sends nothing.
+        if(requestCode== GroupCardActivity.REQUEST_CODE && resultCode== GroupCardActivity.RESULT_CODE){
 
             if(data==null) return;
-            String card_id = data.getStringExtra("extra_group_id");
+            String card_id = data.getStringExtra(GroupCardActivity.EXTRA_GROUP_ID);
             if(card_id==null) return;
 
             // chatLinkId and card_id must be numeric, otherwise parseInt throws. Both chat kinds
