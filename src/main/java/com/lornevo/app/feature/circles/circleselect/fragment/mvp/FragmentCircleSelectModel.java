@@ -29,7 +29,7 @@ public class FragmentCircleSelectModel extends FragmentCircleSelectContract.Mode
 
     @Override
     public void getMailList(String userId, BaseModel.DataProxy<List<MailListResp.Friend>> proxy) {
-        TioHttpClient.get(this, new MailListReq("1", userId), new TaoCallback<BaseResp<MailListResp>>() {
+        TioHttpClient.get(this, new MailListReq(MailListReq.MODE_FRIEND, userId), new TaoCallback<BaseResp<MailListResp>>() {
 
             @Override
             public void onSuccess(Response<BaseResp<MailListResp>> response) {
