@@ -82,7 +82,7 @@ public class BillDetailActivity extends BindingLightActivity<WalletBillDetailAct
                 return "充值";
             case 2:
                 return "提现";
-            case 3:
+            case MODE_RED_PAPER:
                 return "红包";
             case 5:
                 return "转账";
