@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Puts the AARs' classes on the class paths and links the resources with aapt2 (BUILD.md).
+# Puts the AARs' classes on the class paths and links the resources with aapt2 (README.md).
 # $1: the build directory; $2: the framework-res.apk to link against.
 set -euo pipefail
 T=$1
