@@ -37,10 +37,10 @@ public class WXPayEntryActivity extends Activity implements
         setContentView(R.layout.wallet_recharge_result);
 
 
-        tv_wxpay_success_icon= (ImageView) findViewById(R.id.tv_wxpay_success_icon);
-        tvWxpayOk= (TextView) findViewById(R.id.tv_wxpay_ok);
-        tv_wxpay_success = (TextView) findViewById(R.id.tv_wxpay_success);
-        tv_wxpay_money = (TextView) findViewById(R.id.tv_wxpay_money);
+        tv_wxpay_success_icon= findViewById(R.id.tv_wxpay_success_icon);
+        tvWxpayOk= findViewById(R.id.tv_wxpay_ok);
+        tv_wxpay_success = findViewById(R.id.tv_wxpay_success);
+        tv_wxpay_money = findViewById(R.id.tv_wxpay_money);
 
         // The app ID must match the one the payment was started with, or the result intent is not
         // handled.

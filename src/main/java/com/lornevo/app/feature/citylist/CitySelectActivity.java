@@ -189,7 +189,7 @@ public class CitySelectActivity extends TioActivity {
     }
 
     private void initView() {
-        leftRecycleView = (RecyclerView) findViewById(R.id.city_left_recycle);
+        leftRecycleView = findViewById(R.id.city_left_recycle);
         circleProvinceSelectAdapter = new CircleProvinceSelectAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         leftRecycleView.setLayoutManager(layoutManager);
@@ -204,7 +204,7 @@ public class CitySelectActivity extends TioActivity {
             }
         });
 
-        rightRecycleView = (RecyclerView) findViewById(R.id.city_right_recycle);
+        rightRecycleView = findViewById(R.id.city_right_recycle);
         circleCitySelectAdapter = new CircleCitySelectAdapter();
         LinearLayoutManager rightLayoutManager = new LinearLayoutManager(this);
         rightRecycleView.setLayoutManager(rightLayoutManager);
@@ -240,7 +240,7 @@ public class CitySelectActivity extends TioActivity {
             }
         });
 
-        selectedRecycleView = (RecyclerView) findViewById(R.id.selected_recyclerview);
+        selectedRecycleView = findViewById(R.id.selected_recyclerview);
         LinearLayoutManager selectedLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         selectedRecycleView.setLayoutManager(selectedLayoutManager);
         selectedAdapter = new SelectedAdapter();

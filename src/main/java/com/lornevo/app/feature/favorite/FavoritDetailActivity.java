@@ -99,7 +99,7 @@ public class FavoritDetailActivity extends TioActivity {
     }
 
     private void findViews() {
-        titleBar = (WtTitleBar) findViewById(R.id.wt_favorit_titleBar);
+        titleBar = findViewById(R.id.wt_favorit_titleBar);
         titleBar.setTitle("收藏");
         titleBar.getIvRight().setVisibility(View.VISIBLE);
         titleBar.getIvRight().setOnClickListener(new View.OnClickListener() {
@@ -129,8 +129,8 @@ public class FavoritDetailActivity extends TioActivity {
         iv_favoritdetail_image = findViewById(R.id.iv_favoritdetail_image);
         vv_favoritdetail_videoview = findViewById(R.id.vv_favoritdetail_videoview);
         ctl_file_item = findViewById(R.id.ctl_file_item);
-        msgImageView = (TioImageView) findViewById(R.id.msgImageView);
-        fmt_content = (FrameLayout) findViewById(R.id.fmt_content);
+        msgImageView = findViewById(R.id.msgImageView);
+        fmt_content = findViewById(R.id.fmt_content);
 
         fmt_content.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -198,9 +198,9 @@ public class FavoritDetailActivity extends TioActivity {
                 if (!TextUtils.isEmpty(ItemDetail.msgtext)) {
                     if (tioJsonEngine == null) tioJsonEngine = new TioJsonEngine();
                     msgFile = tioJsonEngine.string2Object(ItemDetail.msgtext, InnerMsgFile.class);
-                    ImageView iv_fileIcon = (ImageView) findViewById(R.id.iv_fileIcon);
-                    TextView tv_fileName = (TextView) findViewById(R.id.tv_fileName);
-                    TextView tv_fileSize = (TextView) findViewById(R.id.tv_fileSize);
+                    ImageView iv_fileIcon = findViewById(R.id.iv_fileIcon);
+                    TextView tv_fileName = findViewById(R.id.tv_fileName);
+                    TextView tv_fileSize = findViewById(R.id.tv_fileSize);
 
                     // Parsing gave no object, so the name and size are blanked and the generic
                     // file icon is shown.

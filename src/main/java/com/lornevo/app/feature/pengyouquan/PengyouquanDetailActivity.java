@@ -175,7 +175,7 @@ public class PengyouquanDetailActivity extends TioActivity implements Pengyouqua
         });
         // This button only shows a prompt toast. Comment text is sent solely through
         // InputTextMsgDialog.
-        sendTV = (TextView) findViewById(R.id.confrim_btn);
+        sendTV = findViewById(R.id.confrim_btn);
         sendTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

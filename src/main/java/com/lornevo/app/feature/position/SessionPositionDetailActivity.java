@@ -88,8 +88,8 @@ public class SessionPositionDetailActivity extends TioActivity {
         setContentView(R.layout.activity_positiondetail);
         titleBar = findViewById(R.id.titleBar);
         titleBar.setTitle("位置详情");
-        mNameTv = (TextView) findViewById(R.id.position_detail_info_name);
-        mAddressTv = (TextView) findViewById(R.id.position_detail_info_address);
+        mNameTv = findViewById(R.id.position_detail_info_name);
+        mAddressTv = findViewById(R.id.position_detail_info_address);
         navCl = findViewById(R.id.position_detail_info_nav_cl);
         navCl.setOnClickListener(new OnSingleClickListener() {
             @Override
@@ -141,7 +141,7 @@ public class SessionPositionDetailActivity extends TioActivity {
                 navRouteDialog.show();
             }
         });
-        mMapView = (MapView) findViewById(R.id.location_map);
+        mMapView = findViewById(R.id.location_map);
         // The MapView must receive onCreate with the saved state before getMap is used. The
         // lifecycle forwards below keep it in step with the activity.
         mMapView.onCreate(savedInstanceState);

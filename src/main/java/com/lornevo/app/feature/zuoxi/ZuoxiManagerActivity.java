@@ -33,7 +33,7 @@ public class ZuoxiManagerActivity extends TioActivity implements ZuoxiManagerCon
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zuoxi_manager);
-        titleBar = (WtTitleBar) findViewById(R.id.titleBar);
+        titleBar = findViewById(R.id.titleBar);
         titleBar.setTitle("坐席管理");
         titleBar.getIvRight().setVisibility(View.VISIBLE);
         titleBar.getIvRight().setImageDrawable(getResources().getDrawable(R.drawable.icon_zuoxi_add));
@@ -44,7 +44,7 @@ public class ZuoxiManagerActivity extends TioActivity implements ZuoxiManagerCon
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.zuoxi_manger_recycleview);
+        recyclerView = findViewById(R.id.zuoxi_manger_recycleview);
         // The presenter has to be bound to the RecyclerView by init before load can fill it.
         zuoxiManagerPresenter = new ZuoxiManagerPresenter(this);
         zuoxiManagerPresenter.init(recyclerView);

@@ -38,8 +38,8 @@ public class ZuoxiManagerCreateActivity extends TioActivity implements ZuoxiMana
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zuoxi_manager_create);
-        titleBar = (WtTitleBar) findViewById(R.id.titleBar);
-        editText = (EditText) findViewById(R.id.zuoxi_name);
+        titleBar = findViewById(R.id.titleBar);
+        editText = findViewById(R.id.zuoxi_name);
         titleBar.setTitle("创建坐席");
         titleBar.getTvRight().setText("确定");
         titleBar.getTvRight().setVisibility(View.VISIBLE);

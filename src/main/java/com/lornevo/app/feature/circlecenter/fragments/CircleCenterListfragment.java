@@ -72,8 +72,8 @@ public class CircleCenterListfragment extends TioFragment implements CircleCente
         View view = inflater.inflate(R.layout.fragment_circlecenter_list, null);
         // Re-read on each view creation so it follows the current login.
         Uid = HttpPreferences.getCurrUid() + "";
-        titleBar = (WtTitleBar) view.findViewById(R.id.titleBar);
-        recyclerView = (RecyclerView) view.findViewById(R.id.pengyouquan_recycle_view);
+        titleBar = view.findViewById(R.id.titleBar);
+        recyclerView = view.findViewById(R.id.pengyouquan_recycle_view);
         pengyouquan_list_refreshView = (com.scwang.smart.refresh.layout.SmartRefreshLayout) view.findViewById(R.id.pengyouquan_list_refreshView);
         titleBar.setTitle("圈子");
         titleBar.getIvRight().setOnClickListener(new View.OnClickListener() {

@@ -103,7 +103,7 @@ public class CirclesCenterPublishFragment extends TioFragment implements CircleC
         view = inflater.inflate(R.layout.fragment_circlecenter_publish, null);
         loadingDialog = LoadingDialog.get(getTioActivity());
 
-        titleBar = (WtTitleBar) view.findViewById(R.id.pengyouquan_publish_titlebar);
+        titleBar = view.findViewById(R.id.pengyouquan_publish_titlebar);
         titleBar.setTitle("发布圈");
         // The title-bar action and btn_circle_publish run the same flow.
         titleBar.getTvRight().setOnClickListener(new View.OnClickListener() {
@@ -173,17 +173,17 @@ public class CirclesCenterPublishFragment extends TioFragment implements CircleC
     Switch openSwitch;
 
     void initView(View view) {
-        pengyouquan_public_edit_txt = (EditText) view.findViewById(R.id.pengyouquan_publish_edit_txt);
-        openSwitch = (Switch) view.findViewById(R.id.pengyouquan_publish_open_sw);
-        recyclerView = (RecyclerView) view.findViewById(R.id.image_recycleview);
-        rl_add_circle = (RelativeLayout) view.findViewById(R.id.rl_add_circle);
-        rl_user_local = (RelativeLayout) view.findViewById(R.id.rl_user_local);
-        tv_user_local = (TextView) view.findViewById(R.id.tv_user_local);
-        select_circle = (TextView) view.findViewById(R.id.select_circle);
-        btn_circle_publish = (TextView) view.findViewById(R.id.btn_circle_publish);
-        edit_local_all = (AppCompatEditText) view.findViewById(R.id.edit_local_all);
-        select_cirle_tv = (TextView) view.findViewById(R.id.select_cirle_tv);
-        select_city_tv = (TextView) view.findViewById(R.id.select_city_tv);
+        pengyouquan_public_edit_txt = view.findViewById(R.id.pengyouquan_publish_edit_txt);
+        openSwitch = view.findViewById(R.id.pengyouquan_publish_open_sw);
+        recyclerView = view.findViewById(R.id.image_recycleview);
+        rl_add_circle = view.findViewById(R.id.rl_add_circle);
+        rl_user_local = view.findViewById(R.id.rl_user_local);
+        tv_user_local = view.findViewById(R.id.tv_user_local);
+        select_circle = view.findViewById(R.id.select_circle);
+        btn_circle_publish = view.findViewById(R.id.btn_circle_publish);
+        edit_local_all = view.findViewById(R.id.edit_local_all);
+        select_cirle_tv = view.findViewById(R.id.select_cirle_tv);
+        select_city_tv = view.findViewById(R.id.select_city_tv);
         btn_circle_publish.setOnClickListener(view1 -> {
             KeyboardUtils.hideSoftInput(getTioActivity());
             if (StringUtils.isEmpty(pengyouquan_public_edit_txt.getText().toString())) {

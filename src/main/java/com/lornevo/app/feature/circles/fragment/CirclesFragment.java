@@ -156,7 +156,7 @@ public class CirclesFragment extends TioFragment implements Contract.View {
                         getLayoutInflater().inflate(R.layout.activity_circle_list_empty,
                                 (ViewGroup) binding.recyclerView.getParent(),
                                 false);
-                TextView aa_empty_show_text = (TextView) empty_view.findViewById(R.id.empty_show_text);
+                TextView aa_empty_show_text = empty_view.findViewById(R.id.empty_show_text);
                 aa_empty_show_text.setText("还没有圈子");
                 billListAdapter.setEmptyView(empty_view);
             }

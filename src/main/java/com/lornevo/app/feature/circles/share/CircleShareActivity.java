@@ -57,9 +57,9 @@ public class CircleShareActivity extends TioActivity implements ActivityCircleSh
 
 
     private void findViews() {
-        frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
-        et_input = (EditText) findViewById(R.id.et_input);
-        titleBar = (WtTitleBar) findViewById(R.id.titleBar);
+        frameLayout = findViewById(R.id.frameLayout);
+        et_input = findViewById(R.id.et_input);
+        titleBar = findViewById(R.id.titleBar);
     }
 
     private void initViews() {

@@ -106,9 +106,9 @@ public class FavoritListfragment extends TioFragment implements FavoritContract.
     }
 
     private void findViews(View view) {
-        titleBar = (WtTitleBar) view.findViewById(R.id.favorit_titleBar);
-        recyclerView = (RecyclerView) view.findViewById(R.id.favorit_recycler_view);
-        refreshView = (TioRefreshView) view.findViewById(R.id.favorit_refresh_view);
+        titleBar = view.findViewById(R.id.favorit_titleBar);
+        recyclerView = view.findViewById(R.id.favorit_recycler_view);
+        refreshView = view.findViewById(R.id.favorit_refresh_view);
 
         titleBar.setTitle("收藏");
         titleBar.getIvRight().setVisibility(View.VISIBLE);

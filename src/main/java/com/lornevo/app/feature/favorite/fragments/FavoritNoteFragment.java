@@ -97,8 +97,8 @@ public class FavoritNoteFragment extends TioFragment implements FavoritNoteContr
     }
 
     void initView(View view){
-        favorit_recycler_view = (RecyclerView) view.findViewById(R.id.favorit_recycler_view);
-        favorit_refresh_view = (TioRefreshView) view.findViewById(R.id.favorit_refresh_view);
+        favorit_recycler_view = view.findViewById(R.id.favorit_recycler_view);
+        favorit_refresh_view = view.findViewById(R.id.favorit_refresh_view);
     }
 
 

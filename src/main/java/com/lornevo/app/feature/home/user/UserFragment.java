@@ -402,7 +402,7 @@ public class UserFragment extends TioFragment implements UserContract.View {
                 System.out.println("aaa");
 
                 // The label is looked up by id on every callback.
-                TextView jifenTv = (TextView) findViewById(R.id.jifen_tv);
+                TextView jifenTv = findViewById(R.id.jifen_tv);
 
                 jifenTv.setText("" + integer);
             }
@@ -417,7 +417,7 @@ public class UserFragment extends TioFragment implements UserContract.View {
         signStatusReq.get(new TioCallback<Boolean>() {
             @Override
             public void onTioSuccess(Boolean aBoolean) {
-                TextView signTv = (TextView) findViewById(R.id.sign_tv);
+                TextView signTv = findViewById(R.id.sign_tv);
                 // Only a true result changes the label. False leaves the existing text.
                 if (aBoolean) {
                     signTv.setText("已签到");

@@ -44,11 +44,11 @@ public class LianghaoBuyTipDialog extends BaseDialog {
     }
 
     void initViews(){
-        TextView tv = (TextView) findViewById(R.id.dialog_lianghao_buy_tip);
+        TextView tv = findViewById(R.id.dialog_lianghao_buy_tip);
         // The current ID is read when the dialog is built, not when it is shown.
         tv.setText("购买成功后将直接把您当前账号ID：" + HttpPreferences.getCurrTiono()+ "更换成ID："+ number+",原账号ID将会被系统自动回收");
 
-        TextView cancelView = (TextView) findViewById(R.id.dialog_lianghao_buy_cancel);
+        TextView cancelView = findViewById(R.id.dialog_lianghao_buy_cancel);
         cancelView.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -56,7 +56,7 @@ public class LianghaoBuyTipDialog extends BaseDialog {
             }
         });
 
-        TextView confirmView = (TextView) findViewById(R.id.dialog_lianghao_buy_confirm);
+        TextView confirmView = findViewById(R.id.dialog_lianghao_buy_confirm);
         confirmView.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {

@@ -54,7 +54,7 @@ public class InviteCircleMemberFragment extends TioFragment implements InviteCir
         super.onActivityCreated(savedInstanceState);
         // The list must be found before presenter.init(), which calls initRecyclerView() and then
         // reads the adapter created there.
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         presenter.init();
     }

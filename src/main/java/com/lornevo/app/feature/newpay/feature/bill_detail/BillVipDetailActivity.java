@@ -51,11 +51,11 @@ public class BillVipDetailActivity extends TioActivity {
 
 	private void findViews(){
 
-		tv_desc = (TextView) findViewById(R.id.tv_desc);
-		tv_money = (TextView) findViewById(R.id.tv_money);
-		tv_status = (TextView) findViewById(R.id.tv_status);
-		tv_time = (TextView) findViewById(R.id.tv_time);
-		tv_order = (TextView) findViewById(R.id.tv_order);
-		tv_detail = (TextView) findViewById(R.id.tv_detail);
+		tv_desc = findViewById(R.id.tv_desc);
+		tv_money = findViewById(R.id.tv_money);
+		tv_status = findViewById(R.id.tv_status);
+		tv_time = findViewById(R.id.tv_time);
+		tv_order = findViewById(R.id.tv_order);
+		tv_detail = findViewById(R.id.tv_detail);
 	}
 }

@@ -135,9 +135,8 @@ public abstract class MsgBaseViewHolder {
         });
     }
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T findViewById(@IdRes int id) {
-        return (T) view.findViewById(id);
+        return view.findViewById(id);
     }
 
     public TioMsg getMessage() {
