@@ -41,7 +41,7 @@ public class CirclesCenterCommentParentAdapter extends BaseQuickAdapter<CircleCe
         helper.setText(R.id.adapter_comment_parent_nick,item.fromnick +":");
         helper.setText(R.id.adapter_comment_parent_content, item.info);
 
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.adapter_comment_child_recycleview);
+        RecyclerView recyclerView = helper.getView(R.id.adapter_comment_child_recycleview);
         // A new reply adapter is created on every bind and replaces the one the recycled row had.
         // The field therefore only holds the adapter of the row bound last.
         circlesCenterCommentChildAdapter = new CirclesCenterCommentChildAdapter(recyclerView);

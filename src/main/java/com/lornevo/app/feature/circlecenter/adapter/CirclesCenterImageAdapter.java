@@ -36,8 +36,8 @@ public class CirclesCenterImageAdapter extends BaseQuickAdapter<CircleCenterList
     @Override
     protected void convert(BaseViewHolder helper, CircleCenterListResp.PengyouquanPicModel item) {
 
-        TioImageView imageView = (TioImageView) helper.getView(R.id.pengyouquan_list_adapter_image_iv);
-        VideoView videoView = (VideoView) helper.getView(R.id.pengyouquan_list_adapter_videoview);
+        TioImageView imageView = helper.getView(R.id.pengyouquan_list_adapter_image_iv);
+        VideoView videoView = helper.getView(R.id.pengyouquan_list_adapter_videoview);
         // Type "1" shows the image and "2" the video. An empty or other type changes neither view,
         // so the cell keeps whatever the recycled row showed.
         if(!TextUtils.isEmpty(item.type)) {

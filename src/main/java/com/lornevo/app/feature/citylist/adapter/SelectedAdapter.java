@@ -21,8 +21,8 @@ public class SelectedAdapter extends BaseQuickAdapter <CircleCityResp.CityModel,
     @Override
     protected void convert(BaseViewHolder holder, CircleCityResp.CityModel item) {
         Log.d("wgw_convert", item.name);
-        TextView textView = (TextView) holder.getView(R.id.tv_select_name);
-        ImageView del = (ImageView) holder.getView(R.id.del_item);
+        TextView textView = holder.getView(R.id.tv_select_name);
+        ImageView del = holder.getView(R.id.del_item);
         textView.setText(item.name);
         // Delete removes this city from the adapter's data and redraws the whole strip. The
         // listener is set again each time a row is bound.

@@ -118,7 +118,7 @@ public class FavoritListAdapter extends BaseQuickAdapter<FavoritMsgListResp.List
                     helper.setText(R.id.favorit_item_info, innerMsgNote.getContent().text);
 
                     if (innerMsgNote.getContent().files.size()>0){
-                        TioImageView favorit_item_recycleview = (TioImageView) helper.getView(R.id.favorit_item_recycleview);
+                        TioImageView favorit_item_recycleview = helper.getView(R.id.favorit_item_recycleview);
                         if (innerMsgNote.getContent().files.get(0).type.equals("1")) {//图片
                             favorit_item_recycleview.setVisibility(View.VISIBLE);
                             favorit_item_recycleview.loadUrl(innerMsgNote.getContent().files.get(0).url);

@@ -28,7 +28,7 @@ public class SessionLocationSearchResultAdapter extends BaseQuickAdapter<SearchR
             baseViewHolder.setText(R.id.result_address, String.format("%.2f", (double) item.distance / 1000) + "km | " + item.address);
         }
         // Holds the image view of the most recently bound row only.
-        selectIv = (ImageView) baseViewHolder.getView(R.id.result_select_iv);
+        selectIv = baseViewHolder.getView(R.id.result_select_iv);
         if (item.isSelect) {
             selectIv.setVisibility(View.VISIBLE);
         } else {

@@ -48,7 +48,7 @@ public class ZuoxiManagerAdapter extends BaseQuickAdapter<ZuoxiManagerListResp.Z
     protected void convert(final BaseViewHolder helper, final ZuoxiManagerListResp.ZuoxiManagerModel item) {
         helper.setText(R.id.manager_name, item.zuoxiname);
 
-        TextView copyTv = (TextView) helper.getView(R.id.manager_copy_tv);
+        TextView copyTv = helper.getView(R.id.manager_copy_tv);
         copyTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +61,7 @@ public class ZuoxiManagerAdapter extends BaseQuickAdapter<ZuoxiManagerListResp.Z
                 ToastUtils.showShort("复制成功");
             }
         });
-        TextView qrTv = (TextView) helper.getView(R.id.manager_qr_tv);
+        TextView qrTv = helper.getView(R.id.manager_qr_tv);
         qrTv.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -71,7 +71,7 @@ public class ZuoxiManagerAdapter extends BaseQuickAdapter<ZuoxiManagerListResp.Z
             }
         });
 
-        TextView overTv = (TextView) helper.getView(R.id.manager_over_tv);
+        TextView overTv = helper.getView(R.id.manager_over_tv);
         overTv.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
