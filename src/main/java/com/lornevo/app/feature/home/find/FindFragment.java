@@ -171,7 +171,7 @@ public class FindFragment extends TioFragment implements FindContract.View {
     public MainFindFragment getMainFindFragment() {
         FragmentActivity activity = getActivity();
         if (activity instanceof TioActivity) {
-            return (MainFindFragment) ((TioActivity) activity).findFragmentByClass(MainFindFragment.class);
+            return ((TioActivity) activity).findFragmentByClass(MainFindFragment.class);
         }
         return null;
     }

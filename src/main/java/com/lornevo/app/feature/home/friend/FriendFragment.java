@@ -56,7 +56,7 @@ public class FriendFragment extends TioFragment implements FriendContract.View {
     public MainFriendFragment getMainFriendFragment() {
         MainFriendFragment mainFriendFragment;
         if (getActivity() instanceof TioActivity) {
-            mainFriendFragment = (MainFriendFragment) ((TioActivity) getActivity()).findFragmentByClass(MainFriendFragment.class);
+            mainFriendFragment = ((TioActivity) getActivity()).findFragmentByClass(MainFriendFragment.class);
             return mainFriendFragment;
         } else return null;
     }

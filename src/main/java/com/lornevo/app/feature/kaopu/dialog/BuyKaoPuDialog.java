@@ -158,7 +158,7 @@ public class BuyKaoPuDialog extends BaseBindingDialog<BuyKaopuDialogBinding> {
         chooseBankCardDialog.setOnItemClickListener(new ChooseBankCardDialog.OnItemClickListener() {
             @Override
             public void onItemClick(ChooseBankCardDialog.CardListAdapter adapter, View view, int position) {
-                ChooseBankCardDialog.CardModel item = (ChooseBankCardDialog.CardModel) adapter.getData().get(position);
+                ChooseBankCardDialog.CardModel item = adapter.getData().get(position);
                 int itemType = item.getItemType();
                 // Type 1, a card, closes both dialogs before handing off. Type 2, the wallet,
                 // updates the balance and keeps this dialog open. Other types are ignored.

@@ -108,7 +108,7 @@ public class RedPacketRecordFragment extends BindingFragment<ViewDataBinding> {
                             adapter.setNewData(resp.list);
                             if (resp.list == null || resp.list.isEmpty()) {
                                 adapter.setEmptyView(getLayoutInflater().inflate(R.layout.wallet_redpacket_list_empty,
-                                        (RecyclerView) adapter.getRecyclerView(), false));
+                                        adapter.getRecyclerView(), false));
                             }
                         } else if (resp.list != null) {
                             adapter.addData(resp.list);

@@ -60,7 +60,7 @@ public class InviteCircleMemberAdapter extends BaseQuickAdapter<GetCircleUserLis
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        GetCircleUserListByCidResp.UserData item = (GetCircleUserListByCidResp.UserData) getData().get(position);
+        GetCircleUserListByCidResp.UserData item = getData().get(position);
         String uid = String.valueOf(item.id);
         // remove() returns false when the id was absent, so the first tap checks a row and the
         // second unchecks it.

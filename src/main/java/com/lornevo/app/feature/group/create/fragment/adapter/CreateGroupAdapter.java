@@ -87,7 +87,7 @@ public class CreateGroupAdapter extends BaseMultiItemQuickAdapter<MultiModel, Ba
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MultiModel model = (MultiModel) getData().get(position);
+        MultiModel model = getData().get(position);
         if (model.type == MultiType.CONTACT) {
             MailListResp.Friend member = model.contact;
             String id = String.valueOf(member.uid);

@@ -52,7 +52,7 @@ public class MsgCircleViewHolder extends MsgBaseViewHolder {
         data = null;
         try {
             TioJsonEngine conversionEngine = new TioJsonEngine();
-            data = (InnerMsgCircle) conversionEngine.string2Object(getMessage().getContent(), InnerMsgCircle.class);
+            data = conversionEngine.string2Object(getMessage().getContent(), InnerMsgCircle.class);
 
         }catch (Exception e){}
 

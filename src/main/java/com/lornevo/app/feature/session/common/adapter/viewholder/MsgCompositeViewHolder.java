@@ -54,7 +54,7 @@ public class MsgCompositeViewHolder extends MsgBaseViewHolder {
         InnerMsgComposite data = null;
         try {
             TioJsonEngine conversionEngine = new TioJsonEngine();
-            data = (InnerMsgComposite) conversionEngine.string2Object(getMessage().getContent(), InnerMsgComposite.class);
+            data = conversionEngine.string2Object(getMessage().getContent(), InnerMsgComposite.class);
 
         }catch (Exception e){}
 
@@ -65,7 +65,7 @@ public class MsgCompositeViewHolder extends MsgBaseViewHolder {
         CompositeFiles dataList =null;
         try {
             TioJsonEngine conversionEngine = new TioJsonEngine();
-            dataList = (CompositeFiles) conversionEngine.string2Object(data.files,CompositeFiles.class);
+            dataList = conversionEngine.string2Object(data.files,CompositeFiles.class);
         }catch (Exception e){}
 
         lnt_composite_contener.removeAllViews();

@@ -55,7 +55,7 @@ public class MsgNoteViewHolder extends MsgBaseViewHolder {
         try {
             TioJsonEngine conversionEngine = new TioJsonEngine();
             // Parse errors are logged and clear the note. The null checks below then leave the views unbound.
-            data = (InnerMsgNote) conversionEngine.string2Object(getMessage().getContent(), InnerMsgNote.class);
+            data = conversionEngine.string2Object(getMessage().getContent(), InnerMsgNote.class);
 
         }catch (Exception e){
             data = null;

@@ -51,7 +51,7 @@ public class MsgPositionViewHolder extends MsgBaseViewHolder {
         data = null;
         try {
             TioJsonEngine conversionEngine = new TioJsonEngine();
-            data = (InnerMsgPosition) conversionEngine.string2Object(getMessage().getContent(), InnerMsgPosition.class);
+            data = conversionEngine.string2Object(getMessage().getContent(), InnerMsgPosition.class);
 
         }catch (Exception e){}
 
