@@ -42,15 +42,15 @@ public class GroupCardAction extends BaseCardAction{
             TioPacket packet=null;
             if(sessionType== SessionType.GROUP){
                 packet = TioPacketBuilder.getWxGroupChatReq(new WxGroupChatReq(
-                        Integer.valueOf(Integer.parseInt(chatLinkId)),
-                        Integer.valueOf(Integer.parseInt(card_id)),
-                        Byte.valueOf((byte)2)));
+                        Integer.parseInt(chatLinkId),
+                        Integer.parseInt(card_id),
+                        (byte)2));
             }else
             if(sessionType==SessionType.P2P){
                 packet = TioPacketBuilder.getWxFriendChatReq(new WxFriendChatReq(
-                        Integer.valueOf(Integer.parseInt(chatLinkId)),
-                        Integer.valueOf(Integer.parseInt(card_id)),
-                        Byte.valueOf((byte)2)));
+                        Integer.parseInt(chatLinkId),
+                        Integer.parseInt(card_id),
+                        (byte)2));
             }
 
             if(packet!=null){
