@@ -54,8 +54,7 @@ public class CircleCenterListfragment extends TioFragment implements CircleCente
      */
     private String getFriendUid() {
         Bundle args = getArguments();
-        String friendUid = args.getString(FRIEND_UID);
-        return friendUid;
+        return args.getString(FRIEND_UID);
     }
 
     /**

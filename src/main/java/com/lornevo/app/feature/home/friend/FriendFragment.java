@@ -54,10 +54,8 @@ public class FriendFragment extends TioFragment implements FriendContract.View {
 
     @Override
     public MainFriendFragment getMainFriendFragment() {
-        MainFriendFragment mainFriendFragment;
         if (getActivity() instanceof TioActivity) {
-            mainFriendFragment = ((TioActivity) getActivity()).findFragmentByClass(MainFriendFragment.class);
-            return mainFriendFragment;
+            return ((TioActivity) getActivity()).findFragmentByClass(MainFriendFragment.class);
         } else return null;
     }
 }

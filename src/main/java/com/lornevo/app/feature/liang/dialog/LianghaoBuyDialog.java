@@ -159,8 +159,7 @@ public class LianghaoBuyDialog extends BaseBindingDialog<WalletPaperPacketDialog
          * Copies only cny, so packetCny stays null until wallet info arrives.
          */
         public static DialogVo getInstance(PaperCardDialog.DialogVo paperCardDialogVo){
-            DialogVo dialogVo = new DialogVo(paperCardDialogVo.cny);
-            return dialogVo;
+            return new DialogVo(paperCardDialogVo.cny);
         }
 
     }

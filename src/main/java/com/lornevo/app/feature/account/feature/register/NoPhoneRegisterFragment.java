@@ -57,8 +57,7 @@ public class NoPhoneRegisterFragment extends TioFragment implements RegisterCont
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.account_no_phone_register_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.account_no_phone_register_fragment, container, false);
     }
 
     @Override
