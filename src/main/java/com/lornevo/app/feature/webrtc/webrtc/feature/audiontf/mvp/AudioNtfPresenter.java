@@ -7,7 +7,7 @@ import android.util.Log;
 import com.lornevo.app.androidutils.widget.TioToast;
 import com.lornevo.app.audiorecord.tio.TioBellVibrate;
 import com.lornevo.app.common.common.AppConfigUtils;
-import com.lornevo.app.feature.webrtc.webrtc.ArgoConstant;
+import com.lornevo.app.feature.webrtc.webrtc.AgoraConstant;
 import com.lornevo.app.feature.webrtc.webrtc.data.CallConst;
 import com.lornevo.app.feature.webrtc.webrtc.data.CallNtf;
 import com.lornevo.app.feature.webrtc.webrtc.feature.audioreq.mvp.AudioReqContract;
@@ -36,10 +36,10 @@ public class AudioNtfPresenter extends AudioReqContract.Presenter {
      */
     private RtcEngine mRtcEngine;
     /**
-     * 服务端配置的 appid，未配置时用 ArgoConstant.appid
+     * 服务端配置的 appid，未配置时用 AgoraConstant.appid
      */
     private final String appId = TextUtils.isEmpty(AppConfigUtils.getInstance().getAppconfigBean().wx_agora_appid)
-            ? ArgoConstant.appid : AppConfigUtils.getInstance().getAppconfigBean().wx_agora_appid;
+            ? AgoraConstant.appid : AppConfigUtils.getInstance().getAppconfigBean().wx_agora_appid;
 
     public AudioNtfPresenter(AudioReqContract.View v) {
         super(new AudioReqModel(), v, false);

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.lornevo.app.androidutils.widget.TioToast;
 import com.lornevo.app.audiorecord.tio.TioBellVibrate;
 import com.lornevo.app.common.common.AppConfigUtils;
-import com.lornevo.app.feature.webrtc.webrtc.ArgoConstant;
+import com.lornevo.app.feature.webrtc.webrtc.AgoraConstant;
 import com.lornevo.app.feature.webrtc.webrtc.data.CallConst;
 import com.lornevo.app.feature.webrtc.webrtc.data.CallReq;
 import com.lornevo.app.feature.webrtc.webrtclib.TioWebRTC;
@@ -39,7 +39,7 @@ public class AudioReqPresenter extends AudioReqContract.Presenter {
      * Resolved once per presenter: the configured Agora app id when it is non-empty, otherwise the
      * built-in constant.
      */
-    private String appId = TextUtils.isEmpty(AppConfigUtils.getInstance().getAppconfigBean().wx_agora_appid)? ArgoConstant.appid: AppConfigUtils.getInstance().getAppconfigBean().wx_agora_appid;
+    private String appId = TextUtils.isEmpty(AppConfigUtils.getInstance().getAppconfigBean().wx_agora_appid)? AgoraConstant.appid: AppConfigUtils.getInstance().getAppconfigBean().wx_agora_appid;
 
     /**
      * Only creates the engine and hands it to the view. The channel is joined later, in call().
