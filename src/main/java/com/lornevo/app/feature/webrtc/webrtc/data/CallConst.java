@@ -16,5 +16,5 @@ public class CallConst {
     public static final int AUDIO_DEVICE_SPEAKER = 2;
 
     /** 通话开始时的放音设备（视频通话页面随后改为免提） */
-    public static final int AUDIO___AUDIO_DEVICE = AUDIO_DEVICE_EARPIECE;
+    public static final int INITIAL_AUDIO_DEVICE = AUDIO_DEVICE_EARPIECE;
 }

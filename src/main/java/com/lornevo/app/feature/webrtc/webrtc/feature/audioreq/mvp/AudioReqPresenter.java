@@ -187,7 +187,7 @@ public class AudioReqPresenter extends AudioReqContract.Presenter {
     @Override
     public void initRTCViews(RTCViewHolder rtcViewHolder) {
         TioWebRTC.getInstance().init(rtcViewHolder);
-        TioWebRTC.getInstance().setAudioDevice(CallConst.AUDIO___AUDIO_DEVICE);
+        TioWebRTC.getInstance().setAudioDevice(CallConst.INITIAL_AUDIO_DEVICE);
         TioWebRTC.getInstance().registerOnRTCListener(new OnSimpleRTCListener() {
 
             @Override
