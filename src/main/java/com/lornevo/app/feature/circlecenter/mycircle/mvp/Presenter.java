@@ -16,7 +16,7 @@ public class Presenter extends Contract.Presenter {
 
     /**
      * This is the page most recently requested, stepped back when a load-more fails.
-     * getWalletItems sets it, so a refresh resets it to 1.
+     * loadSelectCircleList sets it, so a refresh resets it to 1.
      */
     private int pageNumber;
     public Presenter(Contract.View view) {
@@ -31,14 +31,14 @@ public class Presenter extends Contract.Presenter {
 
     @Override
     public void refreshData() {
-        getWalletItems(1);
+        loadSelectCircleList(1);
     }
 
     @Override
     public void loadMoreData() {
         // The counter is pre-incremented, so the page after the current one is fetched. For
         // example, after page 1 this requests page 2.
-        getWalletItems(++pageNumber);
+        loadSelectCircleList(++pageNumber);
     }
 
     @Override
@@ -73,10 +73,9 @@ public class Presenter extends Contract.Presenter {
     }
 
     /**
-     * This actually loads the circle choose list, despite the method name. Every page goes through
-     * here.
+     * Loads the circle choose list. Every page goes through here.
      */
-    private void getWalletItems(int pn) {
+    private void loadSelectCircleList(int pn) {
         pageNumber = pn;
         // Pages are requested with sn "10" and pn as a string, for example "3".
         getModel().getSelectCircleList("10", pn + "", new TioCallback<GetCircleListForChooseResp>() {

@@ -34,14 +34,14 @@ public class Presenter extends Contract.Presenter {
     @Override
     public void refreshData() {
         // A refresh always restarts at page 1 and resets pageNumber.
-        getWalletItems(1);
+        loadCircleList(1);
     }
 
 
     @Override
     public void loadMoreData() {
         // 请求下一页
-        getWalletItems(++pageNumber);
+        loadCircleList(++pageNumber);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class Presenter extends Contract.Presenter {
         });
     }
 
-    private void getWalletItems(int page){
+    private void loadCircleList(int page){
         this.pageNumber = page;
         // billVo.mode is sent as the list type and also parsed as the row item type, so it must be
         // a numeric string that matches a CirclesModel type.

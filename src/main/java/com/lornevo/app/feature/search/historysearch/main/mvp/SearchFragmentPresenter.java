@@ -36,18 +36,18 @@ public class SearchFragmentPresenter extends SearchFragmentContract.Presenter {
 
     @Override
     public void refreshData() {
-        getWalletItems(1, getView().getSearchHistoryActivity().getChatLinkId(),
+        loadChatRecords(1, getView().getSearchHistoryActivity().getChatLinkId(),
                 getView().getSearchHistoryActivity().getSearchType());
     }
 
     @Override
     public void loadMoreData() {
         // Pre-increment asks for the page after the last one requested.
-        getWalletItems(++pageNumber, getView().getSearchHistoryActivity().getChatLinkId(),
+        loadChatRecords(++pageNumber, getView().getSearchHistoryActivity().getChatLinkId(),
                 getView().getSearchHistoryActivity().getSearchType());
     }
 
-    private void getWalletItems(int pageNumber, String idLink, String searchType) {
+    private void loadChatRecords(int pageNumber, String idLink, String searchType) {
         this.pageNumber = pageNumber;
         final int seq = ++requestSeq;
         // Page size is fixed at 10.
