@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 public class CirclesMyActivity extends TioActivity implements Contract.View {
     private ActivityCircleMyBinding binding;
     private Contract.Presenter presenter;
-    private CirclesListAdapter billListAdapter;
+    private CirclesListAdapter circlesListAdapter;
     SelectedCircleAdapter mSelectedCircleAdapter;
     private List<CirclesModel> circleListSeleced = new ArrayList<>();
     private int mType;
@@ -82,12 +82,12 @@ public class CirclesMyActivity extends TioActivity implements Contract.View {
     public void setRefreshData(boolean isSuccess, List<CirclesModel> modelList) {
         // On failure the list is left as it was and only the spinner below is stopped.
         if (isSuccess) {
-            billListAdapter.setNewData(modelList);
+            circlesListAdapter.setNewData(modelList);
             if (CollectionUtils.isEmpty(modelList)) {
                 // Inflated against the list's parent for its layout params but not attached; the
                 // adapter shows it only while the list is empty.
                 View view = getLayoutInflater().inflate(R.layout.activity_circle_list_empty, (ViewGroup) binding.recyclerView.getParent(), false);
-                billListAdapter.setEmptyView(view);
+                circlesListAdapter.setEmptyView(view);
             }
             // The key is prefixed with the current uid, so each account keeps its own saved picks,
             // written by the confirm button in resetUI.
@@ -123,21 +123,21 @@ public class CirclesMyActivity extends TioActivity implements Contract.View {
         if (isSuccess) {
             // A null page still counts as success and still updates the load-more state.
             if (null != modelList) {
-                billListAdapter.addData(modelList);
+                circlesListAdapter.addData(modelList);
             }
             // loadMoreEnd stops further page requests; loadMoreComplete allows the next one.
             if (isLastPage) {
-                billListAdapter.loadMoreEnd();
+                circlesListAdapter.loadMoreEnd();
             } else {
-                billListAdapter.loadMoreComplete();
+                circlesListAdapter.loadMoreComplete();
             }
         } else {
-            billListAdapter.loadMoreFail();
+            circlesListAdapter.loadMoreFail();
         }
     }
 
     @Override
-    public CirclesVo getBillVo() {
+    public CirclesVo getCirclesVo() {
         return null;
     }
 
@@ -185,10 +185,10 @@ public class CirclesMyActivity extends TioActivity implements Contract.View {
         binding.selectedRecyclerview.setAdapter(mSelectedCircleAdapter);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        billListAdapter = new CirclesListAdapter(null);
-        billListAdapter.setActivity(this);
-        billListAdapter.setOnLoadMoreListener(() -> presenter.loadMoreData(), binding.recyclerView);
-        billListAdapter.setOnItemClickListener((adapter, view, position) -> {
+        circlesListAdapter = new CirclesListAdapter(null);
+        circlesListAdapter.setActivity(this);
+        circlesListAdapter.setOnLoadMoreListener(() -> presenter.loadMoreData(), binding.recyclerView);
+        circlesListAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Ignores the tap unless ClickUtils.isViewSingleClick accepts the view.
             if (ClickUtils.isViewSingleClick(view)) {
                 CirclesModel model = (CirclesModel) (adapter.getData().get(position));
@@ -222,7 +222,7 @@ public class CirclesMyActivity extends TioActivity implements Contract.View {
                 }
             }
         });
-        binding.recyclerView.setAdapter(billListAdapter);
+        binding.recyclerView.setAdapter(circlesListAdapter);
         binding.swipeRefreshLayout.setOnRefreshListener(() -> presenter.refreshData());
     }
 }

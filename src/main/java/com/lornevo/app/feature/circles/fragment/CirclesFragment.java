@@ -45,7 +45,7 @@ public class CirclesFragment extends TioFragment implements Contract.View {
 
     private Contract.Presenter presenter;
     @Override
-    public CirclesVo getBillVo() {
+    public CirclesVo getCirclesVo() {
         // Arguments are only set by newInstance, so the fragment must be created through it.
         return (CirclesVo) getArguments().getSerializable(KEY_BILL_VO);
     }
@@ -89,18 +89,18 @@ public class CirclesFragment extends TioFragment implements Contract.View {
     public void resetUI() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter starts with no data. setRefreshData fills it through setNewData.
-        billListAdapter = new CirclesListAdapter(null);
-        billListAdapter.setActivity(getTioActivity());
-        billListAdapter.setOnLoadMoreListener(() -> {
+        circlesListAdapter = new CirclesListAdapter(null);
+        circlesListAdapter.setActivity(getTioActivity());
+        circlesListAdapter.setOnLoadMoreListener(() -> {
             presenter.loadMoreData();
         }, binding.recyclerView);
-        billListAdapter.setOnItemClickListener((adapter, view, position) -> {
+        circlesListAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Ignores rapid repeat taps that would open the detail screen twice.
             if (ClickUtils.isViewSingleClick(view)) {
-                CircleDetailActivity.start(getTioActivity(), ((CirclesModel)adapter.getData().get(position)).getOriginal().id, getBillVo().mode);
+                CircleDetailActivity.start(getTioActivity(), ((CirclesModel)adapter.getData().get(position)).getOriginal().id, getCirclesVo().mode);
             }
         });
-        billListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        circlesListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             CirclesModel model = (CirclesModel) adapter.getData().get(position);
             if (view.getId() == R.id.tv_right_unfollow) {//取消关注
                 // Unfollow reuses applyForJoinCircle with false.
@@ -128,7 +128,7 @@ public class CirclesFragment extends TioFragment implements Contract.View {
                 }
             }
         });
-        binding.recyclerView.setAdapter(billListAdapter);
+        binding.recyclerView.setAdapter(circlesListAdapter);
 
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             presenter.refreshData();
@@ -137,7 +137,7 @@ public class CirclesFragment extends TioFragment implements Contract.View {
 
     //  数据加载部分
 
-    private CirclesListAdapter billListAdapter;
+    private CirclesListAdapter circlesListAdapter;
 
     public void refresh() {
         presenter.refreshData();
@@ -148,7 +148,7 @@ public class CirclesFragment extends TioFragment implements Contract.View {
         // On failure the current list stays as it is. The refresh spinner is stopped in both
         // cases.
         if (success) {
-            billListAdapter.setNewData(list);
+            circlesListAdapter.setNewData(list);
 
             // The empty view is only attached after a successful refresh that returns no items.
             if (CollectionUtils.isEmpty(list)) {
@@ -158,7 +158,7 @@ public class CirclesFragment extends TioFragment implements Contract.View {
                                 false);
                 TextView aa_empty_show_text = empty_view.findViewById(R.id.empty_show_text);
                 aa_empty_show_text.setText("还没有圈子");
-                billListAdapter.setEmptyView(empty_view);
+                circlesListAdapter.setEmptyView(empty_view);
             }
         }
         binding.swipeRefreshLayout.setRefreshing(false);
@@ -169,17 +169,17 @@ public class CirclesFragment extends TioFragment implements Contract.View {
         if (success) {
             // A null page still finishes the load-more state below.
             if (data != null) {
-                billListAdapter.addData(data);
+                circlesListAdapter.addData(data);
             }
 
             if (isEnd) {
                 // Ends paging so no further load-more callbacks fire for this list.
-                billListAdapter.loadMoreEnd();
+                circlesListAdapter.loadMoreEnd();
             } else {
-                billListAdapter.loadMoreComplete();
+                circlesListAdapter.loadMoreComplete();
             }
         } else {
-            billListAdapter.loadMoreFail();
+            circlesListAdapter.loadMoreFail();
         }
     }
 }

@@ -34,7 +34,7 @@ public class CirclesListAdapter extends BaseMultiItemQuickAdapter<CirclesModel, 
     @Override
     protected void convert(BaseViewHolder helper, CirclesModel item) {
         int itemType = item.getItemType();
-        CirclesItem vo = item.getBillItem();
+        CirclesItem vo = item.getCirclesItem();
         // Runs for every type, so all three layouts need tv_title and tv_subtitle.
         convertRedItem(helper, vo);
         if (itemType == CirclesModel.ITEM_TYPE_NORMAL) {

@@ -11,7 +11,7 @@ public class CirclesModel implements MultiItemEntity {
     public static final int ITEM_TYPE_MY = 2;
     public static final int ITEM_TYPE_JOIN = 3;
 
-    public CirclesItem billItem;
+    public CirclesItem circlesItem;
     public GetCircleListForChooseResp.MesageBean original;
     /**
      * This class does not override equals, so list lookups match only the same instance.
@@ -21,8 +21,8 @@ public class CirclesModel implements MultiItemEntity {
     /**
      * Sets the row type to ITEM_TYPE_NORMAL.
      */
-    public CirclesModel(CirclesItem billItem, GetCircleListForChooseResp.MesageBean original) {
-        this.billItem = billItem;
+    public CirclesModel(CirclesItem circlesItem, GetCircleListForChooseResp.MesageBean original) {
+        this.circlesItem = circlesItem;
         this.original = original;
         this.itemType = ITEM_TYPE_NORMAL;
     }
@@ -30,14 +30,14 @@ public class CirclesModel implements MultiItemEntity {
     /**
      * itemType should be one of the three constants registered in CirclesListAdapter.
      */
-    public CirclesModel(CirclesItem billItem, GetCircleListForChooseResp.MesageBean original, int itemType) {
+    public CirclesModel(CirclesItem circlesItem, GetCircleListForChooseResp.MesageBean original, int itemType) {
         this.itemType = itemType;
-        this.billItem = billItem;
+        this.circlesItem = circlesItem;
         this.original = original;
     }
 
-    public CirclesItem getBillItem() {
-        return billItem;
+    public CirclesItem getCirclesItem() {
+        return circlesItem;
     }
 
     public GetCircleListForChooseResp.MesageBean getOriginal() {

@@ -59,14 +59,14 @@ public interface Contract {
 
     interface View extends BaseView {
         void resetUI();
-        CirclesVo getBillVo();
+        CirclesVo getCirclesVo();
         /**
-         * On failure, billModels is null.
+         * On failure, circlesModels is null.
          */
-        void setRefreshData(boolean isSuccess, List<CirclesModel> billModels);
+        void setRefreshData(boolean isSuccess, List<CirclesModel> circlesModels);
         /**
          * A null list with isLastPage true only marks the end of paging and carries no rows.
          */
-        void setLoadMoreData(boolean isSuccess, boolean isLastPage, List<CirclesModel> billModels);
+        void setLoadMoreData(boolean isSuccess, boolean isLastPage, List<CirclesModel> circlesModels);
     }
 }

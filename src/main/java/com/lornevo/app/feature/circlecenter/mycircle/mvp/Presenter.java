@@ -84,16 +84,16 @@ public class Presenter extends Contract.Presenter {
                 List<GetCircleListForChooseResp.MesageBean> list = payClassify.getList();
                 boolean isFirstPage = payClassify.isFirstPage();
                 boolean isLastPage = payClassify.isLastPage();
-                ArrayList<CirclesModel> billModels = getBillModels(list, "2");
+                ArrayList<CirclesModel> circlesModels = getCirclesModels(list, "2");
                 // The first page replaces the list. If it is also the last page, paging is closed
                 // with an empty-row load-more call.
                 if (isFirstPage) {
-                    getView().setRefreshData(true, billModels);
+                    getView().setRefreshData(true, circlesModels);
                     if (isLastPage) {
                         getView().setLoadMoreData(true, true, null);
                     }
                 } else {
-                    getView().setLoadMoreData(true, isLastPage, billModels);
+                    getView().setLoadMoreData(true, isLastPage, circlesModels);
                 }
             }
 
@@ -116,8 +116,8 @@ public class Presenter extends Contract.Presenter {
      * The flag is parsed with Integer.parseInt, so it must be a decimal string. A null list yields
      * an empty list rather than null.
      */
-    private ArrayList<CirclesModel> getBillModels(List<GetCircleListForChooseResp.MesageBean> list,
-                                                  String flag) {
+    private ArrayList<CirclesModel> getCirclesModels(List<GetCircleListForChooseResp.MesageBean> list,
+                                                     String flag) {
         if (list == null) return new ArrayList<>();
         int length = list.size();
         ArrayList<CirclesModel> models = new ArrayList<>();

@@ -43,10 +43,10 @@ public class CirclesListAdapter extends BaseMultiItemQuickAdapter<CirclesModel, 
 
     @Override
     protected void convert(BaseViewHolder helper, CirclesModel item) {
-        // Title, info and subtitle come straight from the raw bean, not from billItem. billItem
+        // Title, info and subtitle come straight from the raw bean, not from circlesItem. circlesItem
         // only supplies the right subtitle in the joined-circle layout.
         final int itemType = item.getItemType();
-        CirclesItem billItem = item.getBillItem();
+        CirclesItem circlesItem = item.getCirclesItem();
         final CircleListResp.MesageBean original = item.original;
 
         TextView tvTitle = helper.getView(R.id.tv_title);
@@ -174,8 +174,8 @@ public class CirclesListAdapter extends BaseMultiItemQuickAdapter<CirclesModel, 
                 }
             });
 
-            // Presenter builds every billItem with an empty right subtitle.
-            tvRightSubtitle.setText(billItem.getRightSubtitle());
+            // Presenter builds every circlesItem with an empty right subtitle.
+            tvRightSubtitle.setText(circlesItem.getRightSubtitle());
         }
 
 

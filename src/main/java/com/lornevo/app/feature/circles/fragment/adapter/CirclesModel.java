@@ -20,25 +20,25 @@ public class CirclesModel implements MultiItemEntity {
     int itemType = ITEM_TYPE_NORMAL;
     public CircleListResp.MesageBean original;
 
-    public CirclesItem getBillItem() {
-        return billItem;
+    public CirclesItem getCirclesItem() {
+        return circlesItem;
     }
 
     public CircleListResp.MesageBean getOriginal(){
         return original;
     }
 
-    public CirclesModel(CirclesItem billItem,CircleListResp.MesageBean original) {
-        this.billItem = billItem;
+    public CirclesModel(CirclesItem circlesItem,CircleListResp.MesageBean original) {
+        this.circlesItem = circlesItem;
         this.original = original;
     }
-    public CirclesModel(CirclesItem billItem,CircleListResp.MesageBean original,int itemType) {
+    public CirclesModel(CirclesItem circlesItem,CircleListResp.MesageBean original,int itemType) {
         this.itemType = itemType;
-        this.billItem = billItem;
+        this.circlesItem = circlesItem;
         this.original = original;
     }
 
-    public CirclesItem billItem;
+    public CirclesItem circlesItem;
 
     @Override
     public int getItemType() {

@@ -27,7 +27,7 @@ public interface Contract {
         /**
          * 获取Vo对象
          */
-        CirclesVo getBillVo();
+        CirclesVo getCirclesVo();
 
         /**
          * When isSuccess is false, Presenter passes a null list.

@@ -113,17 +113,17 @@ public class Presenter extends Contract.Presenter {
 
     private void loadCircleList(int page){
         this.pageNumber = page;
-        // billVo.mode is sent as the list type and also parsed as the row item type, so it must be
+        // circlesVo.mode is sent as the list type and also parsed as the row item type, so it must be
         // a numeric string that matches a CirclesModel type.
-        CirclesVo billVo = getView().getBillVo();
+        CirclesVo circlesVo = getView().getCirclesVo();
 
-        getModel().getCircleList(billVo.mode, "10", page + "", new TioCallback<CircleListResp>() {
+        getModel().getCircleList(circlesVo.mode, "10", page + "", new TioCallback<CircleListResp>() {
             @Override
             public void onTioSuccess(CircleListResp resp) {
                 List<CircleListResp.MesageBean> original = resp.getList();
                 boolean isFirstPage = resp.isFirstPage();
                 boolean isLastPage = resp.isLastPage();
-                ArrayList<CirclesModel> beans = getBillModels(original,billVo.mode);
+                ArrayList<CirclesModel> beans = getCirclesModels(original,circlesVo.mode);
                 // The first page goes to setRefreshData; if it is also the last, paging closes
                 // right away with a null list. Later pages go to setLoadMoreData with isLastPage.
                 if (isFirstPage) {
@@ -158,7 +158,7 @@ public class Presenter extends Contract.Presenter {
     /**
      * Same mapping as the overload below, except every row keeps the default ITEM_TYPE_NORMAL.
      */
-    private ArrayList<CirclesModel> getBillModels(List<CircleListResp.MesageBean> resp) {
+    private ArrayList<CirclesModel> getCirclesModels(List<CircleListResp.MesageBean> resp) {
         if (resp == null) return new ArrayList<>();
         int size = resp.size();
         ArrayList<CirclesModel> list = new ArrayList<>();
@@ -179,7 +179,7 @@ public class Presenter extends Contract.Presenter {
     /**
      * A null list gives an empty list. Every row gets the same item type, taken from mode.
      */
-    private ArrayList<CirclesModel> getBillModels(List<CircleListResp.MesageBean> resp,String mode) {
+    private ArrayList<CirclesModel> getCirclesModels(List<CircleListResp.MesageBean> resp,String mode) {
         if (resp == null) return new ArrayList<>();
         int size = resp.size();
         ArrayList<CirclesModel> list = new ArrayList<>();
