@@ -125,38 +125,38 @@ public class P2PSessionFragment extends SessionFragment implements P2PFragmentCo
         for (BaseAction action : this.getP2PSessionActivity().getActions()){
             if(action instanceof P2PRedPaperAction){
                 if(!blackStatus && !beBlackStatus){
-                    ((P2PRedPaperAction) action).isCanEnble(true);
+                    ((P2PRedPaperAction) action).setCanEnable(true);
                 }
                 else{
-                    ((P2PRedPaperAction) action).isCanEnble(false);
+                    ((P2PRedPaperAction) action).setCanEnable(false);
                 }
             }else if (action instanceof FaceTimeAction){
                 if(!blackStatus && !beBlackStatus){
-                    ((FaceTimeAction) action).isCanEnble(true);
+                    ((FaceTimeAction) action).setCanEnable(true);
                 }
                 else{
-                    ((FaceTimeAction) action).isCanEnble(false);
+                    ((FaceTimeAction) action).setCanEnable(false);
                 }
             }else if (action instanceof CallAction){
                 if(!blackStatus && !beBlackStatus){
-                    ((CallAction) action).isCanEnble(true);
+                    ((CallAction) action).setCanEnable(true);
                 }
                 else{
-                    ((CallAction) action).isCanEnble(false);
+                    ((CallAction) action).setCanEnable(false);
                 }
             }else if (action instanceof FavoriteAction){
                 if(!blackStatus && !beBlackStatus){
-                    ((FavoriteAction) action).isCanEnble(true);
+                    ((FavoriteAction) action).setCanEnable(true);
                 }
                 else{
-                    ((FavoriteAction) action).isCanEnble(false);
+                    ((FavoriteAction) action).setCanEnable(false);
                 }
             }else if(action instanceof LocationAction){
                 if(!blackStatus && !beBlackStatus){
-                    ((LocationAction) action).isCanEnble(true);
+                    ((LocationAction) action).setCanEnable(true);
                 }
                 else{
-                    ((LocationAction) action).isCanEnble(false);
+                    ((LocationAction) action).setCanEnable(false);
                 }
             }
         }

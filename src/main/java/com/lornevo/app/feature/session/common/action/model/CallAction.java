@@ -23,7 +23,7 @@ public class CallAction extends BaseCallAction {
 
     boolean isCanEnable;
 
-    public void isCanEnble(boolean isCanEnable) {
+    public void setCanEnable(boolean isCanEnable) {
         this.isCanEnable = isCanEnable;
     }
 
@@ -52,7 +52,7 @@ public class CallAction extends BaseCallAction {
                     showToast("正在通话");
                     return;
                 }
-                // isCanEnable defaults to false, so calls are refused until isCanEnble(true) is
+                // isCanEnable defaults to false, so calls are refused until setCanEnable(true) is
                 // called.
                 if(isCanEnable)
                 {

@@ -23,7 +23,7 @@ public class FaceTimeAction extends BaseCallAction {
 
     boolean isCanEnable;
 
-    public void isCanEnble(boolean isCanEnable) {
+    public void setCanEnable(boolean isCanEnable) {
         this.isCanEnable = isCanEnable;
     }
     @Override
@@ -51,7 +51,7 @@ public class FaceTimeAction extends BaseCallAction {
                     return;
                 }
 
-                // isCanEnable defaults to false. Video calls stay refused until isCanEnble(true)
+                // isCanEnable defaults to false. Video calls stay refused until setCanEnable(true)
                 // is called.
                 if(isCanEnable)
                 {

@@ -15,7 +15,7 @@ import com.lornevo.app.feature.session.common.action.model.base.BaseFavoritActio
 public class FavoriteAction extends BaseFavoritAction {
 
     /**
-     * Defaults to false, so one-to-one favorites are blocked until isCanEnble(true) is called.
+     * Defaults to false, so one-to-one favorites are blocked until setCanEnable(true) is called.
      */
     boolean isCanEnable;
 
@@ -24,7 +24,7 @@ public class FavoriteAction extends BaseFavoritAction {
 
     }
 
-    public void isCanEnble(boolean isCanEnable) {
+    public void setCanEnable(boolean isCanEnable) {
         this.isCanEnable = isCanEnable;
     }
 

@@ -27,12 +27,12 @@ public class LocationAction extends BaseLocationAction {
     }
 
     /**
-     * Defaults to false, so one-to-one location sharing is blocked until isCanEnble(true) is
+     * Defaults to false, so one-to-one location sharing is blocked until setCanEnable(true) is
      * called.
      */
     boolean isCanEnable;
 
-    public void isCanEnble(boolean isCanEnable) {
+    public void setCanEnable(boolean isCanEnable) {
         this.isCanEnable = isCanEnable;
     }
 

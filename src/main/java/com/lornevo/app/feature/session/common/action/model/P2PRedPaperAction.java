@@ -13,13 +13,13 @@ public class P2PRedPaperAction extends BaseRedPaperAction {
 
     boolean isCanEnable;
 
-    public void isCanEnble(boolean isCanEnable) {
+    public void setCanEnable(boolean isCanEnable) {
         this.isCanEnable = isCanEnable;
     }
 
     /**
      * isCanEnable defaults to false, so the wallet's one-to-one red packet screen opens only after
-     * isCanEnble(true) is called.
+     * setCanEnable(true) is called.
      */
     @Override
     public void onClick() {
