@@ -61,13 +61,13 @@ public interface CircleCenterListContract {
 
         public abstract void requestCircleCenterList(int pageNo, int pageSize, DataProxy<CircleCenterListResp> proxy);
 
-        public abstract void requestCircleCenterAllList(String cid, String uid, String pageNo, String pageSize, int page, int nums, DataProxy<CircleCenterListResp> proxy);
+        public abstract void requestCircleCenterAllList(String provinceId, String cityId, String areaId, String cid, int page, int limit, DataProxy<CircleCenterListResp> proxy);
 
         public abstract void requestPengyouquanPublichUploadPic(String filePath, DataProxy<PengyouquanUploadPicResp> proxy);
 
         public abstract void requestPengyouquanPublichUploadVideo(String filePath, DataProxy<PengyouquanUploadVideoResp> proxy);
 
-        public abstract void requestPengyouquanPublish(String content, String showName, List picList, String circleId, String jsonXY, String cid, DataProxy<BaseResp> proxy);
+        public abstract void requestPengyouquanPublish(String description, String ispublic, List picPath, String videourl, String picurl, String address, DataProxy<BaseResp> proxy);
 
         /**
          * Sends a caller-built JSONObject as is; the model adds no fields of its own in this
@@ -75,22 +75,22 @@ public interface CircleCenterListContract {
          */
         public abstract void requestCircleCenterPublish(JSONObject jsonObject, TioCallback<String> callback);
 
-        public abstract void requestPengyouquanReportSubmit(String circleId, String typeId, String reason, String cid, DataProxy<BaseResp> proxy);
+        public abstract void requestPengyouquanReportSubmit(String mid, String reason, String jubaoContent, String picsStr, DataProxy<BaseResp> proxy);
 
-        public abstract void requestPengyouquanReportSubmit(String circleId, String typeId, String description, String reason, String cid, DataProxy<BaseResp> proxy);
+        public abstract void requestPengyouquanReportSubmit(String mid, String reason, String jubaoContent, String picsStr, String type, DataProxy<BaseResp> proxy);
 
-        public abstract void requestPengyouquanDetail(String circleId, DataProxy<PengyouquanDetailResp> proxy);
+        public abstract void requestPengyouquanDetail(String id, DataProxy<PengyouquanDetailResp> proxy);
 
 
-        public abstract void requestCirclecenterDetail(String circleId, DataProxy<GetCircleAssistByIdResp> proxy);
+        public abstract void requestCirclecenterDetail(String assid, DataProxy<GetCircleAssistByIdResp> proxy);
 
         /**
-         * The two overloads differ only by the trailing id2 string. The presenter sends the post
-         * owner's uid there.
+         * The second overload takes assid and cid instead of mid. The presenter sends the post
+         * owner's uid as its touid.
          */
-        public abstract void requestPengyouquanDetailAddComment(String content, String circleId, String cid, String id, DataProxy<BaseResp> proxy);
+        public abstract void requestPengyouquanDetailAddComment(String info, String mid, String pid, String touid, DataProxy<BaseResp> proxy);
 
-        public abstract void requestPengyouquanDetailAddComment(String content, String circleId, String cid, String id, String id2, DataProxy<BaseResp> proxy);
+        public abstract void requestPengyouquanDetailAddComment(String info, String assid, String cid, String pid, String touid, DataProxy<BaseResp> proxy);
 
         /**
          * The success string is shown to the user as a toast by the presenter.

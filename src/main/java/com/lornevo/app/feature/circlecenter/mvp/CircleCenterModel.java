@@ -37,8 +37,8 @@ import org.json.JSONObject;
  */
 public class CircleCenterModel extends CircleCenterListContract.Model {
     @Override
-    public void requestPengyouquanList(String candyCircleType, int page, int limit, BaseModel.DataProxy<PengyouquanListResp> dataProxy) {
-        PengyouquanListReq req = new PengyouquanListReq(candyCircleType, page, limit);
+    public void requestPengyouquanList(String uid, int page, int limit, BaseModel.DataProxy<PengyouquanListResp> dataProxy) {
+        PengyouquanListReq req = new PengyouquanListReq(uid, page, limit);
         // With REQUEST_FAILED_READ_CACHE the network is tried first, and a cached response is used
         // only when that fails. So onSuccess may receive stale data while offline. Every request
         // below except the like toggle and the last uses the same mode.
@@ -82,10 +82,10 @@ public class CircleCenterModel extends CircleCenterListContract.Model {
     }
 
     @Override
-    public void requestCircleCenterAllList(String type, String keyword, String sortBy, String order, int page, int limit, BaseModel.DataProxy<CircleCenterListResp> dataProxy) {
-        // The arguments go to GetAllCircleAssistReq in the order received: type, keyword, sortBy,
-        // order, page, limit. Reordering either side silently swaps the query values.
-        GetAllCircleAssistReq req = new GetAllCircleAssistReq(type,keyword,  sortBy,order, page, limit);
+    public void requestCircleCenterAllList(String provinceId, String cityId, String areaId, String cid, int page, int limit, BaseModel.DataProxy<CircleCenterListResp> dataProxy) {
+        // The arguments go to GetAllCircleAssistReq in the order received: provinceId, cityId,
+        // areaId, cid, page, limit. Reordering either side silently swaps the query values.
+        GetAllCircleAssistReq req = new GetAllCircleAssistReq(provinceId,cityId,  areaId,cid, page, limit);
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         req.setCancelTag(this);
         TioHttpClient.get(req, new TioCallback<CircleCenterListResp>() {
@@ -120,8 +120,8 @@ public class CircleCenterModel extends CircleCenterListContract.Model {
     }
 
     @Override
-    public void requestPengyouquanListDelete(String transationId, BaseModel.DataProxy<String> dataProxy) {
-        DelCircleAssistReq req = new DelCircleAssistReq(transationId);
+    public void requestPengyouquanListDelete(String id, BaseModel.DataProxy<String> dataProxy) {
+        DelCircleAssistReq req = new DelCircleAssistReq(id);
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         req.setCancelTag(this);
         TioHttpClient.get(req, new TioCallback<String>() {
@@ -138,8 +138,8 @@ public class CircleCenterModel extends CircleCenterListContract.Model {
     }
 
     @Override
-    public void requestPengyouquanPublish(String description, String candyType, List picPath, String amount, String coverUrl, String content, BaseModel.DataProxy<BaseResp> dataProxy) {
-        PengyouquanPublishReq req = new PengyouquanPublishReq(description, candyType, picPath, amount, coverUrl, content);
+    public void requestPengyouquanPublish(String description, String ispublic, List picPath, String videourl, String picurl, String address, BaseModel.DataProxy<BaseResp> dataProxy) {
+        PengyouquanPublishReq req = new PengyouquanPublishReq(description, ispublic, picPath, videourl, picurl, address);
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         req.setCancelTag(this);
         TioHttpClient.post(req, new TioCallback<BaseResp>() {
@@ -196,8 +196,8 @@ public class CircleCenterModel extends CircleCenterListContract.Model {
     }
 
     @Override
-    public void requestPengyouquanReportSubmit(String jibaoType, String tousuUid, String jubaoContent, String picsStr, BaseModel.DataProxy<BaseResp> dataProxy) {
-        PengyouquanReportReq req = new PengyouquanReportReq(jibaoType, tousuUid, jubaoContent, picsStr);
+    public void requestPengyouquanReportSubmit(String mid, String reason, String jubaoContent, String picsStr, BaseModel.DataProxy<BaseResp> dataProxy) {
+        PengyouquanReportReq req = new PengyouquanReportReq(mid, reason, jubaoContent, picsStr);
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         req.setCancelTag(this);
         TioHttpClient.post(req, new TioCallback<BaseResp>() {
@@ -214,12 +214,12 @@ public class CircleCenterModel extends CircleCenterListContract.Model {
     }
 
     /**
-     * Same as the four-argument report above, except that orderId is also passed to the
+     * Same as the four-argument report above, except that type is also passed to the
      * PengyouquanReportReq constructor.
      */
     @Override
-    public void requestPengyouquanReportSubmit(String jibaoType, String tousuUid, String jubaoContent, String picsStr, String orderId, BaseModel.DataProxy<BaseResp> dataProxy) {
-        PengyouquanReportReq req = new PengyouquanReportReq(jibaoType, tousuUid, jubaoContent, picsStr, orderId);
+    public void requestPengyouquanReportSubmit(String mid, String reason, String jubaoContent, String picsStr, String type, BaseModel.DataProxy<BaseResp> dataProxy) {
+        PengyouquanReportReq req = new PengyouquanReportReq(mid, reason, jubaoContent, picsStr, type);
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         req.setCancelTag(this);
         TioHttpClient.post(req, new TioCallback<BaseResp>() {
@@ -236,8 +236,8 @@ public class CircleCenterModel extends CircleCenterListContract.Model {
     }
 
     @Override
-    public void requestPengyouquanDetail(String candyCircleId, BaseModel.DataProxy<PengyouquanDetailResp> dataProxy) {
-        PengyouquanDetailReq req = new PengyouquanDetailReq(candyCircleId);
+    public void requestPengyouquanDetail(String id, BaseModel.DataProxy<PengyouquanDetailResp> dataProxy) {
+        PengyouquanDetailReq req = new PengyouquanDetailReq(id);
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         req.setCancelTag(this);
         TioHttpClient.get(req, new TioCallback<PengyouquanDetailResp>() {
@@ -258,8 +258,8 @@ public class CircleCenterModel extends CircleCenterListContract.Model {
      * requestPengyouquanDetail, the result type is GetCircleAssistByIdResp.
      */
     @Override
-    public void requestCirclecenterDetail(String candyCircleId, BaseModel.DataProxy<GetCircleAssistByIdResp> dataProxy) {
-        GetCircleAssistByIdReq req = new GetCircleAssistByIdReq(candyCircleId);
+    public void requestCirclecenterDetail(String assid, BaseModel.DataProxy<GetCircleAssistByIdResp> dataProxy) {
+        GetCircleAssistByIdReq req = new GetCircleAssistByIdReq(assid);
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         req.setCancelTag(this);
         TioHttpClient.get(req, new TioCallback<GetCircleAssistByIdResp>() {
@@ -276,8 +276,8 @@ public class CircleCenterModel extends CircleCenterListContract.Model {
     }
 
     @Override
-    public void requestPengyouquanDetailAddComment(String candyCircleId, String haveResourceByUserId, String pinglunContent, String haveYesResourceByUserId, BaseModel.DataProxy<BaseResp> dataProxy) {
-        PengyouquanCommentAddReq req =new PengyouquanCommentAddReq(candyCircleId, haveResourceByUserId, pinglunContent, haveYesResourceByUserId);
+    public void requestPengyouquanDetailAddComment(String info, String mid, String pid, String touid, BaseModel.DataProxy<BaseResp> dataProxy) {
+        PengyouquanCommentAddReq req =new PengyouquanCommentAddReq(info, mid, pid, touid);
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         req.setCancelTag(this);
         TioHttpClient.post(req, new TioCallback<BaseResp>() {
@@ -293,13 +293,13 @@ public class CircleCenterModel extends CircleCenterListContract.Model {
         });
     }
     /**
-     * This overload takes pid and plName instead of a second user id. It builds a
+     * This overload takes assid and cid instead of mid. It builds a
      * CircleCenterCommentAddReq rather than a PengyouquanCommentAddReq. It sends the request
      * through its own postUpjson instead of TioHttpClient.post.
      */
     @Override
-    public void requestPengyouquanDetailAddComment(String candyCircleId, String haveResourceByUserId, String pinglunContent, String pid, String plName, BaseModel.DataProxy<BaseResp> dataProxy) {
-        CircleCenterCommentAddReq req =new CircleCenterCommentAddReq(candyCircleId, haveResourceByUserId, pinglunContent, pid, plName);
+    public void requestPengyouquanDetailAddComment(String info, String assid, String cid, String pid, String touid, BaseModel.DataProxy<BaseResp> dataProxy) {
+        CircleCenterCommentAddReq req =new CircleCenterCommentAddReq(info, assid, cid, pid, touid);
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         req.setCancelTag(this);
         req.postUpjson(new TioCallback<BaseResp>() {
