@@ -24,26 +24,25 @@ import java.util.List;
 public interface PengyouquanListContract {
     abstract class Model extends BaseModel {
 
-        public abstract void requestPengyouquanList(String uid, int page, int limit, DataProxy<PengyouquanListResp> callback);
+        public abstract void requestPengyouquanList(String uid, int pageNum, int limit, DataProxy<PengyouquanListResp> callback);
         /**
-         * images is a raw List, so its element type is not checked at compile time.
+         * pictureUrl is a raw List, so its element type is not checked at compile time.
          */
-        public abstract void requestPengyouquanPublish(String content, String state, List images, String video,String lati,String longi, DataProxy<BaseResp> callback);
+        public abstract void requestPengyouquanPublish(String content, String ispublic, List pictureUrl, String videourl,String picurl,String address, DataProxy<BaseResp> callback);
         public abstract void requestPengyouquanPublichUploadPic(String image, DataProxy<PengyouquanUploadPicResp> callback);
         public abstract void requestPengyouquanPublichUploadVideo(String video, DataProxy<PengyouquanUploadVideoResp> callback);
-        public abstract void requestPengyouquanReportSubmit(String messageId, String type, String reason, String otherReason, DataProxy<BaseResp> callback);
+        public abstract void requestPengyouquanReportSubmit(String mid, String reason, String content, String pics, DataProxy<BaseResp> callback);
         /**
          * The two overloads are told apart only by argument count, so adding or dropping a String
-         * argument silently switches overloads. The third parameter here is otherReason, not
-         * reason.
+         * argument silently switches overloads. This one adds type.
          */
-        public abstract void requestPengyouquanReportSubmit(String messageId, String type, String otherReason, String comment, String reply, DataProxy<BaseResp> callback);
+        public abstract void requestPengyouquanReportSubmit(String mid, String reason, String content, String pics, String type, DataProxy<BaseResp> callback);
         /**
          * Its callback is typed String, unlike the BaseResp used by publish, report and comment.
          */
         public abstract void requestPengyouquanListDelete(String messageId,  DataProxy<String> callback);
         public abstract void requestPengyouquanLikeOrCancel(String messageId, DataProxy<PengyouquanLikeResp> callback);
-        public abstract void requestPengyouquanDetailAddComment(String fromuid, String messageId,String content, String reply, DataProxy<BaseResp> callback);
+        public abstract void requestPengyouquanDetailAddComment(String info, String mid,String pid, String touid, DataProxy<BaseResp> callback);
         public abstract void requestPengyouquanDetail(String messageId, DataProxy<PengyouquanDetailResp> callback);
     }
 

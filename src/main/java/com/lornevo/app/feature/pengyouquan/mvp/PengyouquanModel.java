@@ -29,8 +29,8 @@ import java.util.List;
 public class PengyouquanModel extends PengyouquanListContract.Model {
 
     @Override
-    public void requestPengyouquanList(String pengyouquanItemType, int offset, int limit, BaseModel.DataProxy<PengyouquanListResp> dataProxy) {
-        PengyouquanListReq req = new PengyouquanListReq(pengyouquanItemType, offset, limit);
+    public void requestPengyouquanList(String uid, int pageNum, int limit, BaseModel.DataProxy<PengyouquanListResp> dataProxy) {
+        PengyouquanListReq req = new PengyouquanListReq(uid, pageNum, limit);
         // If the request fails, OkGo falls back to the cached response for this request when one
         // exists, so the caller may get stale data instead of an error. The uploads, reports and
         // detail use the same mode; like, delete, publish and comment do not use the cache.
@@ -90,8 +90,8 @@ public class PengyouquanModel extends PengyouquanListContract.Model {
     }
 
     @Override
-    public void requestPengyouquanPublish(String content, String topicType, List pictureUrl, String hangzhiVideoUrl, String topicId, String address, BaseModel.DataProxy<BaseResp> dataProxy) {
-        PengyouquanPublishReq req = new PengyouquanPublishReq(content, topicType, pictureUrl, hangzhiVideoUrl, topicId, address);
+    public void requestPengyouquanPublish(String content, String ispublic, List pictureUrl, String videourl, String picurl, String address, BaseModel.DataProxy<BaseResp> dataProxy) {
+        PengyouquanPublishReq req = new PengyouquanPublishReq(content, ispublic, pictureUrl, videourl, picurl, address);
         req.setCacheMode(CacheMode.NO_CACHE);
         req.setCancelTag(this);
         TioHttpClient.post(req, new TioCallback<BaseResp>() {
@@ -144,8 +144,8 @@ public class PengyouquanModel extends PengyouquanListContract.Model {
     }
 
     @Override
-    public void requestPengyouquanReportSubmit(String backId, String typeId, String content, String reportSelectContent, BaseModel.DataProxy<BaseResp> dataProxy) {
-        PengyouquanReportReq req = new PengyouquanReportReq(backId, typeId, content, reportSelectContent);
+    public void requestPengyouquanReportSubmit(String mid, String reason, String content, String pics, BaseModel.DataProxy<BaseResp> dataProxy) {
+        PengyouquanReportReq req = new PengyouquanReportReq(mid, reason, content, pics);
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         req.setCancelTag(this);
         TioHttpClient.post(req, new TioCallback<BaseResp>() {
@@ -162,8 +162,8 @@ public class PengyouquanModel extends PengyouquanListContract.Model {
     }
 
     @Override
-    public void requestPengyouquanReportSubmit(String backId, String typeId, String content, String reportSelectContent, String reportPic, BaseModel.DataProxy<BaseResp> dataProxy) {
-        PengyouquanReportReq req = new PengyouquanReportReq(backId, typeId, content, reportSelectContent, reportPic);
+    public void requestPengyouquanReportSubmit(String mid, String reason, String content, String pics, String type, BaseModel.DataProxy<BaseResp> dataProxy) {
+        PengyouquanReportReq req = new PengyouquanReportReq(mid, reason, content, pics, type);
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         req.setCancelTag(this);
         TioHttpClient.post(req, new TioCallback<BaseResp>() {
@@ -198,8 +198,8 @@ public class PengyouquanModel extends PengyouquanListContract.Model {
     }
 
     @Override
-    public void requestPengyouquanDetailAddComment(String backId, String content, String replyId, String clientId, BaseModel.DataProxy<BaseResp> dataProxy) {
-        PengyouquanCommentAddReq req = new PengyouquanCommentAddReq(backId, content, replyId, clientId);
+    public void requestPengyouquanDetailAddComment(String info, String mid, String pid, String touid, BaseModel.DataProxy<BaseResp> dataProxy) {
+        PengyouquanCommentAddReq req = new PengyouquanCommentAddReq(info, mid, pid, touid);
         req.setCacheMode(CacheMode.NO_CACHE);
         req.setCancelTag(this);
         TioHttpClient.post(req, new TioCallback<BaseResp>() {
