@@ -73,17 +73,17 @@ public interface CompositeListContract {
         public abstract void requestPengyouquanList(String userId, int page, int size,DataProxy<PengyouquanListResp> dataProxy);
         public abstract void requestPengyouquanLikeOrCancel(String pengyouquanId , DataProxy<PengyouquanLikeResp> dataProxy);
         public abstract void requestPengyouquanListDelete(String contentId , DataProxy<String> dataProxy);
-        public abstract void requestPengyouquanPublish(String userId, String content, List list, String longitude, String latitude, String detailAddress,DataProxy<BaseResp> dataProxy);
+        public abstract void requestPengyouquanPublish(String desc, String ispublic, List urls, String videourl, String picurl, String detailAddress,DataProxy<BaseResp> dataProxy);
         public abstract void requestPengyouquanPublichUploadPic(String s, DataProxy<CompositeUploadMediaResp> dataProxy);
         public abstract void requestPengyouquanPublichUploadVideo(String s, DataProxy<PengyouquanUploadVideoResp> dataProxy);
-        public abstract void requestPengyouquanReportSubmit(String toId, String userId, String reason, String showUri,DataProxy<BaseResp> dataProxy);
+        public abstract void requestPengyouquanReportSubmit(String mid, String reason, String content, String showUri,DataProxy<BaseResp> dataProxy);
         /**
          * Same as the overload above, plus a type value.
          */
-        public abstract void requestPengyouquanReportSubmit(String toId, String userId, String reason, String showUri, String type,DataProxy<BaseResp> dataProxy);
+        public abstract void requestPengyouquanReportSubmit(String mid, String reason, String content, String showUri, String type,DataProxy<BaseResp> dataProxy);
 
         public abstract void requestPengyouquanDetail(String contentId,DataProxy<PengyouquanDetailResp> dataProxy);
-        public abstract void requestPengyouquanDetailAddComment(String contentId, String postId, String content, String receiver,DataProxy<BaseResp> dataProxy);
+        public abstract void requestPengyouquanDetailAddComment(String info, String mid, String pid, String touid,DataProxy<BaseResp> dataProxy);
 
     }
 

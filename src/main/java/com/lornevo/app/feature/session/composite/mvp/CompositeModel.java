@@ -98,8 +98,8 @@ public class CompositeModel extends CompositeListContract.Model {
      * urls is a raw List and is passed as is to the request.
      */
     @Override
-    public void requestPengyouquanPublish(String fromId, String content, List urls, String longitude, String latitude, String detailAddress, DataProxy<BaseResp> dataProxy) {
-        PengyouquanPublishReq pengyouquanPublishReq = new PengyouquanPublishReq(fromId, content, urls, longitude, latitude, detailAddress);
+    public void requestPengyouquanPublish(String desc, String ispublic, List urls, String videourl, String picurl, String detailAddress, DataProxy<BaseResp> dataProxy) {
+        PengyouquanPublishReq pengyouquanPublishReq = new PengyouquanPublishReq(desc, ispublic, urls, videourl, picurl, detailAddress);
         //只请求服务器，失败时不读缓存
         pengyouquanPublishReq.setCacheMode(CacheMode.NO_CACHE);
         pengyouquanPublishReq.setCancelTag(this);
@@ -118,10 +118,10 @@ public class CompositeModel extends CompositeListContract.Model {
 
     /**
      * This is not part of the contract, so callers need a CompositeModel reference. Unlike the
-     * other requests, it sets no cache mode, sends urls as one String and returns a String result.
+     * other requests, it sets no cache mode, sends files as one String and returns a String result.
      */
-    public void requestCompositePublish(String fromId, String moments, String urls, DataProxy<String> dataProxy) {
-        MediaGroupChatReq pengyouquanPublishReq = new MediaGroupChatReq(fromId, moments, urls);
+    public void requestCompositePublish(String chatlinkid, String content, String files, DataProxy<String> dataProxy) {
+        MediaGroupChatReq pengyouquanPublishReq = new MediaGroupChatReq(chatlinkid, content, files);
         pengyouquanPublishReq.setCancelTag(this);
         TioHttpClient.post(pengyouquanPublishReq, new TioCallback<String>() {
             @Override
@@ -179,13 +179,9 @@ public class CompositeModel extends CompositeListContract.Model {
         });
     }
 
-    /**
-     * Parameter names differ from the contract's (toId, userId, ...). Arguments bind by position,
-     * so the contract's toId arrives here as fromId.
-     */
     @Override
-    public void requestPengyouquanReportSubmit(String fromId, String toId, String reason, String showUri, DataProxy<BaseResp> dataProxy) {
-        PengyouquanReportReq pengyouquanReportReq = new PengyouquanReportReq(fromId,toId,reason,showUri);
+    public void requestPengyouquanReportSubmit(String mid, String reason, String content, String showUri, DataProxy<BaseResp> dataProxy) {
+        PengyouquanReportReq pengyouquanReportReq = new PengyouquanReportReq(mid,reason,content,showUri);
         //先请求服务器，失败的话就从缓存读取数据
         pengyouquanReportReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         pengyouquanReportReq.setCancelTag(this);
@@ -203,9 +199,9 @@ public class CompositeModel extends CompositeListContract.Model {
     }
 
     @Override
-    public void requestPengyouquanReportSubmit(String fromId, String toId, String reason, String showUri, String type, DataProxy<BaseResp> dataProxy) {
+    public void requestPengyouquanReportSubmit(String mid, String reason, String content, String showUri, String type, DataProxy<BaseResp> dataProxy) {
         // Same request as the overload above, with type appended as its fifth argument.
-        PengyouquanReportReq pengyouquanReportReq = new PengyouquanReportReq(fromId,toId,reason,showUri, type);
+        PengyouquanReportReq pengyouquanReportReq = new PengyouquanReportReq(mid,reason,content,showUri, type);
         //先请求服务器，失败的话就从缓存读取数据
         pengyouquanReportReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         pengyouquanReportReq.setCancelTag(this);
@@ -244,10 +240,10 @@ public class CompositeModel extends CompositeListContract.Model {
     }
 
     @Override
-    public void requestPengyouquanDetailAddComment(String contentId, String postId, String content, String receiver, DataProxy<BaseResp> dataProxy) {
-        // Arguments go to the request in the order contentId, postId, content, receiver; keep that
-        // order when changing either signature.
-        PengyouquanCommentAddReq req = new PengyouquanCommentAddReq(contentId, postId,content,receiver);
+    public void requestPengyouquanDetailAddComment(String info, String mid, String pid, String touid, DataProxy<BaseResp> dataProxy) {
+        // Arguments go to the request in the order info, mid, pid, touid; keep that order when
+        // changing either signature.
+        PengyouquanCommentAddReq req = new PengyouquanCommentAddReq(info, mid,pid,touid);
 
         //只请求服务器，失败时不读缓存
         req.setCacheMode(CacheMode.NO_CACHE);
