@@ -156,8 +156,8 @@ public class CirclesFragment extends TioFragment implements Contract.View {
                         getLayoutInflater().inflate(R.layout.activity_circle_list_empty,
                                 (ViewGroup) binding.recyclerView.getParent(),
                                 false);
-                TextView aa_empty_show_text = empty_view.findViewById(R.id.empty_show_text);
-                aa_empty_show_text.setText("还没有圈子");
+                TextView emptyText = empty_view.findViewById(R.id.empty_show_text);
+                emptyText.setText("还没有圈子");
                 circlesListAdapter.setEmptyView(empty_view);
             }
         }

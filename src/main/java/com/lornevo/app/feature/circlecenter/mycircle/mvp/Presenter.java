@@ -80,10 +80,10 @@ public class Presenter extends Contract.Presenter {
         // Pages are requested with sn "10" and pn as a string, for example "3".
         getModel().getSelectCircleList("10", pn + "", new TioCallback<GetCircleListForChooseResp>() {
             @Override
-            public void onTioSuccess(GetCircleListForChooseResp payClassify) {
-                List<GetCircleListForChooseResp.MesageBean> list = payClassify.getList();
-                boolean isFirstPage = payClassify.isFirstPage();
-                boolean isLastPage = payClassify.isLastPage();
+            public void onTioSuccess(GetCircleListForChooseResp resp) {
+                List<GetCircleListForChooseResp.MesageBean> list = resp.getList();
+                boolean isFirstPage = resp.isFirstPage();
+                boolean isLastPage = resp.isLastPage();
                 ArrayList<CirclesModel> circlesModels = getCirclesModels(list, "2");
                 // The first page replaces the list. If it is also the last page, paging is closed
                 // with an empty-row load-more call.
