@@ -34,18 +34,8 @@ public class AddAliFragment extends MvpFragment<AddAliPresenter, WalletAddaliFra
     @Override
     public void faceAliCheckSuccess() {
         // Binding sends the account and name fields, not the ID-card fields, which only drive
-        // verification.
-        String userCardId_ = loginId.get();
-        String userName = aliName.get();
-        if (TextUtils.isEmpty(userCardId_)) {
-            TioToast.showShort("请填写账户");
-            return;
-        }
-        if (TextUtils.isEmpty(userName)) {
-            TioToast.showShort("请填写姓名");
-            return;
-        }
-        presenter.bindAliClick(userCardId_, userName);
+        // verification, with the bind button's checks.
+        onBindAliClick(null);
     }
 
     @Override
