@@ -63,6 +63,19 @@ public class CircleCenterTest extends CircleAreaTest {
         return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
+    /** The filters page from the center's title bar, with this circle picked in my circles and confirmed. */
+    private static ActivityController<CirclesCenterSetActivity> chooseCircle(CirclesCenterActivity center, String name) {
+        tap(((WtTitleBar) center.findViewById(R.id.titleBar)).getIvRight());
+        ActivityController<CirclesCenterSetActivity> filters = awaitScreen(CirclesCenterSetActivity.class);
+        tap(filters.get().findViewById(R.id.circle_center_circles_set));
+        ActivityController<CirclesMyActivity> circles = awaitScreen(CirclesMyActivity.class);
+        tap(rowOf(awaitShown(circles.get(), name)));
+        tap(((WtTitleBar) circles.get().findViewById(R.id.titleBar)).getTvRight());
+        close(circles);
+        filters.resume();
+        return filters;
+    }
+
     @Test
     public void theFeedShowsAPostAndALikeCountsIt() {
         User owner = owner("圈主");
@@ -218,14 +231,7 @@ public class CircleCenterTest extends CircleAreaTest {
         CirclesCenterActivity center = openCenter(owner);
         awaitShown(page(center), "水库钓鱼");
 
-        tap(((WtTitleBar) center.findViewById(R.id.titleBar)).getIvRight());
-        ActivityController<CirclesCenterSetActivity> filters = awaitScreen(CirclesCenterSetActivity.class);
-        tap(filters.get().findViewById(R.id.circle_center_circles_set));
-        ActivityController<CirclesMyActivity> circles = awaitScreen(CirclesMyActivity.class);
-        tap(rowOf(awaitShown(circles.get(), "露营群")));
-        tap(((WtTitleBar) circles.get().findViewById(R.id.titleBar)).getTvRight());
-        close(circles);
-        filters.resume();
+        ActivityController<CirclesCenterSetActivity> filters = chooseCircle(center, "露营群");
         awaitShown(filters.get(), "露营群");
         tap(filters.get().findViewById(R.id.confirm_tv));
         close(filters);
@@ -239,17 +245,10 @@ public class CircleCenterTest extends CircleAreaTest {
         User owner = owner("圈主");
         newCircle(owner, "露营群", "");
         CirclesCenterActivity center = openCenter(owner);
-        tap(((WtTitleBar) center.findViewById(R.id.titleBar)).getIvRight());
-        ActivityController<CirclesCenterSetActivity> filters = awaitScreen(CirclesCenterSetActivity.class);
-        tap(filters.get().findViewById(R.id.circle_center_circles_set));
-        ActivityController<CirclesMyActivity> circles = awaitScreen(CirclesMyActivity.class);
-        tap(rowOf(awaitShown(circles.get(), "露营群")));
-        tap(((WtTitleBar) circles.get().findViewById(R.id.titleBar)).getTvRight());
-        close(circles);
-        filters.resume();
+        ActivityController<CirclesCenterSetActivity> filters = chooseCircle(center, "露营群");
 
         tap(filters.get().findViewById(R.id.circle_center_circles_set));
-        circles = awaitScreen(CirclesMyActivity.class);
+        ActivityController<CirclesMyActivity> circles = awaitScreen(CirclesMyActivity.class);
         awaitShown(circles.get().findViewById(R.id.selected_recyclerview), "露营群");
         SwipeRefreshLayout swipe = circles.get().findViewById(R.id.swipeRefreshLayout);
         pullToRefresh(swipe);
