@@ -174,6 +174,31 @@ public class MomentsTest extends CircleAreaTest {
     }
 
     @Test
+    public void aReplyToAReplyGoesToItsAuthor() {
+        User friend = user("小李", "secret1");
+        User other = user("小张", "secret3");
+        User u = user("小王", "secret2");
+        friends(friend, u);
+        friends(other, u);
+        String id = moment(u, "新开的咖啡店");
+        friend.api("/pengyouquan/addComment.tio_x", "info", "地址在哪", "mid", id, "pid", "0", "touid", String.valueOf(u.uid));
+        String pid = detail(u, id).getAsJsonArray("commentList").get(0).getAsJsonObject().get("id").getAsString();
+        other.api("/pengyouquan/addComment.tio_x", "info", "我知道", "mid", id, "pid", pid, "touid", String.valueOf(friend.uid));
+        PengyouquanListActivity list = openFeed(u);
+
+        tapClickable(awaitShown(list, "新开的咖啡店"));
+        PengyouquanDetailActivity detail = awaitOpened(PengyouquanDetailActivity.class);
+        tapClickable(awaitShown(detail, "我知道"));
+        typeInDialog(R.id.et_input_message, "快说");
+        tap(dialog().findViewById(R.id.confrim_btn));
+        await("the reply", () -> "评论成功".equals(toastText()));
+        JsonObject reply = detail(u, id).getAsJsonArray("commentList").get(0).getAsJsonObject()
+                .getAsJsonArray("childList").get(1).getAsJsonObject();
+        assertEquals("快说", reply.get("info").getAsString());
+        assertEquals(other.uid, reply.get("touid").getAsInt());
+    }
+
+    @Test
     public void theAuthorDeletesTheirMoment() {
         User u = user("小王", "secret1");
         moment(u, "发错了");

@@ -232,8 +232,8 @@ public final class MomentsApi implements Routes.Area {
 
     /**
      * info, mid, pid ("0" or absent: a comment on the post; a comment's id: a reply to it), touid
-     * (the replied user; taken from the comment when pid names one). Refused on a public post when
-     * config wx_pengyouquan_public_iscomment is "0".
+     * (the replied user of a reply, else the comment's author; a comment on the post is to its author).
+     * Refused on a public post when config wx_pengyouquan_public_iscomment is "0".
      */
     private static Object addComment(Call c) throws ApiError {
         Store s = c.store();
@@ -255,7 +255,7 @@ public final class MomentsApi implements Routes.Area {
             Comment target = comment(p, pid);
             if (target == null) throw ApiError.fail("评论不存在");
             cm.pid = target.pid == 0 ? target.id : target.pid;
-            cm.touid = target.uid;
+            cm.touid = c.intParam("touid", target.uid);
         }
         cm.id = s.next("pyqComment", 1);
         p.comments.add(cm);

@@ -306,9 +306,8 @@ public class PengyouquanDetailActivity extends TioActivity implements Pengyouqua
                 dialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                     @Override
                     public void onTextSend(String msg) {
-                        // Sends the reply's own id as the parent, but takes the target uid from
-                        // the enclosing top-level comment.
-                        pengyouquanPresenter.requestPengyouquanDetailAddComment(msg, mid, pengyouquanCommentChildModel.id, pengyouquanCommentModel.uid + "", new BaseModel.DataProxy<BaseResp>() {
+                        // Sends the reply's own id as the parent and its author's uid as the target.
+                        pengyouquanPresenter.requestPengyouquanDetailAddComment(msg, mid, pengyouquanCommentChildModel.id, pengyouquanCommentChildModel.uid + "", new BaseModel.DataProxy<BaseResp>() {
                             @Override
                             public void onSuccess(BaseResp resp) {
                                 super.onSuccess(resp);

@@ -35,6 +35,7 @@ public class PengyouquanCommentChildAdapter extends BaseQuickAdapter<Pengyouquan
         helper.setText(R.id.adapter_comment_child_from,item.fromnick);
         helper.setText(R.id.adapter_comment_child_to,item.tonick);
         helper.setText(R.id.adapter_comment_child_content,item.info);
+        helper.addOnClickListener(R.id.adapter_comment_child_content);
         TextView delete_tv = helper.getView(R.id.adapter_comment_child_delete_tv);
         if(item.uid == HttpPreferences.getCurrUid()){
             delete_tv.setVisibility(View.VISIBLE);

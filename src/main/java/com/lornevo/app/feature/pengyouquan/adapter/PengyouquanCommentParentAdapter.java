@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lornevo.app.R;
 import com.lornevo.app.androidutils.widget.imageview.TioImageView;
-import com.lornevo.app.feature.pengyouquan.dialog.InputTextMsgDialog;
 import com.lornevo.app.httpclient.callback.TioCallback;
 import com.lornevo.app.httpclient.model.BaseResp;
 import com.lornevo.app.httpclient.model.request.PengyouquanCommentDeleteReq;
@@ -77,15 +76,8 @@ public class PengyouquanCommentParentAdapter extends BaseQuickAdapter<Pengyouqua
         pengyouquanCommentChildAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                PengyouquanListResp.PengyouquanCommentChildModel childmodel = item.childList.get(position);
-                InputTextMsgDialog inputTextMsgDialog = new InputTextMsgDialog(context, R.style.dialog_center);
-                inputTextMsgDialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
-                    @Override
-                    public void onTextSend(String msg) {
-                        pengyouquanCommentChildClickListener.commentChildClick(helper.getAdapterPosition(),position);
-                    }
-                });
-                inputTextMsgDialog.show();
+                // 回复框由监听者打开（提示回复的作者），输入的内容由它发出
+                pengyouquanCommentChildClickListener.commentChildClick(helper.getAdapterPosition(),position);
             }
         });
     }
