@@ -108,6 +108,51 @@ public class CircleCenterTest extends CircleAreaTest {
     }
 
     @Test
+    public void aReplyToACommentInTheFeedGoesToItsAuthor() {
+        User owner = owner("圈主");
+        String cid = newCircle(owner, "读书会", "");
+        String id = post(owner, cid, "440300", "这周读什么");
+        User reader = user("读者", "secret2");
+        reader.api("/circleAssistComment/addCircleAssistComment.tio_x", "info", "读三体", "assid", id, "cid", cid,
+                "pid", "0", "touid", String.valueOf(owner.uid));
+        CirclesCenterActivity center = openCenter(user("路人", "secret3"));
+
+        tapClickable(awaitShown(page(center), "读三体"));
+        typeInDialog(R.id.et_input_message, "同意");
+        tap(dialog().findViewById(R.id.confrim_btn));
+        await("the reply", () -> "评论成功".equals(toastText()));
+        JsonObject reply = detail(owner, id).getAsJsonArray("commentList").get(0).getAsJsonObject()
+                .getAsJsonArray("childList").get(0).getAsJsonObject();
+        assertEquals(reader.uid, reply.get("touid").getAsInt());
+    }
+
+    @Test
+    public void aReplyToAReplyOnThePostsDetailGoesToItsAuthor() {
+        User owner = owner("圈主");
+        String cid = newCircle(owner, "钓鱼群", "");
+        String id = post(owner, cid, "440300", "周六去水库");
+        User first = user("钓友甲", "secret2");
+        User second = user("钓友乙", "secret3");
+        first.api("/circleAssistComment/addCircleAssistComment.tio_x", "info", "几点出发", "assid", id, "cid", cid,
+                "pid", "0", "touid", String.valueOf(owner.uid));
+        String pid = detail(owner, id).getAsJsonArray("commentList").get(0).getAsJsonObject().get("id").getAsString();
+        second.api("/circleAssistComment/addCircleAssistComment.tio_x", "info", "六点", "assid", id, "cid", cid,
+                "pid", pid, "touid", String.valueOf(first.uid));
+        CirclesCenterActivity center = openCenter(owner);
+
+        tap(rowOf(awaitShown(page(center), "周六去水库")).findViewById(R.id.pengyouquan_list_adapter_comment_tv));
+        CirclesCenterDetailActivity detail = awaitOpened(CirclesCenterDetailActivity.class);
+        tapClickable(awaitShown(detail, "六点"));
+        typeInDialog(R.id.et_input_message, "一起");
+        tap(dialog().findViewById(R.id.confrim_btn));
+        await("the reply", () -> "评论成功".equals(toastText()));
+        JsonObject reply = detail(owner, id).getAsJsonArray("commentList").get(0).getAsJsonObject()
+                .getAsJsonArray("childList").get(1).getAsJsonObject();
+        assertEquals("一起", reply.get("info").getAsString());
+        assertEquals(second.uid, reply.get("touid").getAsInt());
+    }
+
+    @Test
     public void theAuthorDeletesTheirPost() {
         User owner = owner("圈主");
         post(owner, newCircle(owner, "二手群", ""), "440300", "出一台自行车");

@@ -257,7 +257,7 @@ public final class CircleCenterApi implements Routes.Area {
 
     /**
      * JSON body {info, assid, cid, pid, touid}: pid "0" comments on the post, a comment's id replies
-     * to that comment (whose author becomes touid).
+     * to that comment (touid, else the comment's author, is the replied user).
      */
     private static Object addComment(Call c) throws ApiError {
         Store s = c.store();
@@ -279,7 +279,7 @@ public final class CircleCenterApi implements Routes.Area {
             for (MomentsApi.Comment x : a.comments) if (String.valueOf(x.id).equals(pid)) target = x;
             if (target == null) throw ApiError.fail("评论不存在");
             cm.pid = target.pid == 0 ? target.id : target.pid;
-            cm.touid = target.uid;
+            cm.touid = c.intParam("touid", target.uid);
         }
         cm.id = s.next("assistComment", 1);
         a.comments.add(cm);

@@ -379,7 +379,7 @@ public class CirclesCenterDetailActivity extends TioActivity implements CircleCe
                 inputTextMsgDialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                     @Override
                     public void onTextSend(String msg) {
-                        pengyouquanPresenter.requestPengyouquanDetailAddComment(msg, mid, mPengyouquanDetailResp.cid, pengyouquanCommentChildModel.id, pengyouquanCommentModel.uid + "", new BaseModel.DataProxy<BaseResp>() {
+                        pengyouquanPresenter.requestPengyouquanDetailAddComment(msg, mid, mPengyouquanDetailResp.cid, pengyouquanCommentChildModel.id, pengyouquanCommentChildModel.uid + "", new BaseModel.DataProxy<BaseResp>() {
                             @Override
                             public void onSuccess(BaseResp pengyouquanAddCommentResp) {
                                 super.onSuccess(pengyouquanAddCommentResp);

@@ -34,6 +34,7 @@ public class CirclesCenterCommentChildAdapter extends BaseQuickAdapter<CircleCen
         helper.setText(R.id.adapter_comment_child_from,item.fromnick);
         helper.setText(R.id.adapter_comment_child_to,item.tonick);
         helper.setText(R.id.adapter_comment_child_content,item.info);
+        helper.addOnClickListener(R.id.adapter_comment_child_content);
     }
 
     @Override

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lornevo.app.R;
-import com.lornevo.app.feature.circlecenter.dialog.InputTextMsgDialog;
 import com.lornevo.app.httpclient.model.response.CircleCenterListResp;
 
 import java.util.List;
@@ -51,18 +50,10 @@ public class CirclesCenterCommentParentAdapter extends BaseQuickAdapter<CircleCe
         circlesCenterCommentChildAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CircleCenterListResp.PengyouquanCommentChildModel mode = item.childList.get(position);
-                InputTextMsgDialog inputTextMsgDialog = new InputTextMsgDialog(context, R.style.dialog_center);
-                inputTextMsgDialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
-                    @Override
-                    public void onTextSend(String msg) {
-                        // Reports the comment's position at send time and the reply's index in
-                        // childList. The typed text is not passed on. The listener must be set
-                        // before any send because it is called without a null check.
-                        pengyouquanCommentChildClickListener.commentChildClick(helper.getAdapterPosition(),position);
-                    }
-                });
-                inputTextMsgDialog.show();
+                // Reports the comment's position and the reply's index in childList; the listener
+                // opens the reply box, which names the reply's author. The listener must be set
+                // before any tap because it is called without a null check.
+                pengyouquanCommentChildClickListener.commentChildClick(helper.getAdapterPosition(),position);
             }
         });
     }

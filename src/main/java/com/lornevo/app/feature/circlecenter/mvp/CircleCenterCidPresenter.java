@@ -216,7 +216,7 @@ public class CircleCenterCidPresenter extends CircleCenterListContract.Presenter
             public void itemcontent(String content, int position, int postion) {
                 // position indexes the post in allList, and postion indexes a comment in that
                 // post's commentList. Only success is handled here, and it reloads from page 1.
-                requestPengyouquanDetailAddComment(content, allList.get(position).id, allList.get(position).cid, allList.get(position).commentList.get(postion).id, allList.get(position).uid + "", new BaseModel.DataProxy<BaseResp>() {
+                requestPengyouquanDetailAddComment(content, allList.get(position).id, allList.get(position).cid, allList.get(position).commentList.get(postion).id, allList.get(position).commentList.get(postion).uid + "", new BaseModel.DataProxy<BaseResp>() {
                     @Override
                     public void onSuccess(BaseResp resp) {
                         super.onSuccess(resp);

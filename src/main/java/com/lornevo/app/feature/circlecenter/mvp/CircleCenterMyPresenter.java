@@ -191,8 +191,8 @@ public class CircleCenterMyPresenter extends CircleCenterListContract.Presenter 
             public void itemcontent(String comment, int position,int commentPosition) {
                 // With six arguments this resolves to the six-parameter overload. It passes the
                 // reply text, the post id, the post's cid, the id of the comment at
-                // commentPosition in that post's commentList, and the post author's uid.
-                requestPengyouquanDetailAddComment(comment, allList.get(position).id, allList.get(position).cid,allList.get(position).commentList.get(commentPosition).id , allList.get(position).uid+"",new BaseModel.DataProxy<BaseResp>() {
+                // commentPosition in that post's commentList, and that comment's author's uid.
+                requestPengyouquanDetailAddComment(comment, allList.get(position).id, allList.get(position).cid,allList.get(position).commentList.get(commentPosition).id , allList.get(position).commentList.get(commentPosition).uid+"",new BaseModel.DataProxy<BaseResp>() {
                     @Override
                     public void onSuccess(BaseResp data) {
                         super.onSuccess(data);

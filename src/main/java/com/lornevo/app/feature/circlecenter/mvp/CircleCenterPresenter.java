@@ -201,7 +201,7 @@ public class CircleCenterPresenter extends CircleCenterListContract.Presenter {
                 // page 1, which drops any pages loaded beyond the first.
                 requestPengyouquanDetailAddComment(contentStr
                         , allList.get(position).id, allList.get(position).cid
-                        , allList.get(position).commentList.get(itemPosition).id, "" + allList.get(position).uid, new DataProxy<BaseResp>() {
+                        , allList.get(position).commentList.get(itemPosition).id, "" + allList.get(position).commentList.get(itemPosition).uid, new DataProxy<BaseResp>() {
                     @Override
                     public void onSuccess(BaseResp data) {
                         super.onSuccess(data);
