@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import com.lornevo.app.androidutils.feature.browser.TioBrowserActivity;
 
 import com.lornevo.app.feature.account.feature.login.LoginActivity;
@@ -50,6 +52,7 @@ public class LoginTest extends StandInTest {
         await("the refusal", () -> !"请同意隐私政策".equals(toastText()));
         assertNull(startedNextName());
         assertEquals(0, HttpPreferences.getCurrUid());
+        assertEquals("a refused password is not remembered", "", SPUtils.getInstance().getString("pwd"));
     }
 
     /** 《用户协议》 and 《隐私政策》 open the app's browser at pages that the server gives. */

@@ -147,7 +147,6 @@ public class LoginActivity extends BindingActivity<AccountLoginActivityBinding> 
                     ToastUtils.showShort("请输入密码");
                 } else {
                     presenter.pwdLogin(txt_account.get(), txt_pwd.get(), getActivity());
-                    SPUtils.getInstance().put("pwd", txt_pwd.get());
                 }
             } else {
                 ToastUtils.showShort("请勾选记住密码");

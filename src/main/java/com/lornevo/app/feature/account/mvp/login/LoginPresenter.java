@@ -3,6 +3,7 @@ package com.lornevo.app.feature.account.mvp.login;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.lornevo.app.R;
 import com.lornevo.app.androidutils.page.TioActivity;
 import com.lornevo.app.androidutils.widget.TioToast;
@@ -27,6 +28,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         getModel().pwdLogin(account.trim(), pwd, new ProgressProxy<UserCurrResp>() {
             @Override
             public void onSuccess(UserCurrResp user) {
+                SPUtils.getInstance().put("pwd", pwd);
                 enterMain(activity);
             }
         });
