@@ -42,6 +42,12 @@ public class CircleCenterTest extends CircleAreaTest {
                 "provinceid", city.substring(0, 2) + "0000", "address", "", "filetype", "0");
     }
 
+    /** A comment on the post (pid "0") or a reply to a comment, through the API. */
+    private static void comment(User from, String id, String cid, String pid, User to, String info) {
+        from.api("/circleAssistComment/addCircleAssistComment.tio_x", "info", info, "assid", id, "cid", cid,
+                "pid", pid, "touid", String.valueOf(to.uid));
+    }
+
     private static JsonObject detail(User u, String id) {
         return u.api("/circleAssist/getCircleAssistById.tio_x", "assid", id).getAsJsonObject("data");
     }
@@ -113,8 +119,7 @@ public class CircleCenterTest extends CircleAreaTest {
         String cid = newCircle(owner, "读书会", "");
         String id = post(owner, cid, "440300", "这周读什么");
         User reader = user("读者", "secret2");
-        reader.api("/circleAssistComment/addCircleAssistComment.tio_x", "info", "读三体", "assid", id, "cid", cid,
-                "pid", "0", "touid", String.valueOf(owner.uid));
+        comment(reader, id, cid, "0", owner, "读三体");
         CirclesCenterActivity center = openCenter(user("路人", "secret3"));
 
         tapClickable(awaitShown(page(center), "读三体"));
@@ -133,11 +138,9 @@ public class CircleCenterTest extends CircleAreaTest {
         String id = post(owner, cid, "440300", "周六去水库");
         User first = user("钓友甲", "secret2");
         User second = user("钓友乙", "secret3");
-        first.api("/circleAssistComment/addCircleAssistComment.tio_x", "info", "几点出发", "assid", id, "cid", cid,
-                "pid", "0", "touid", String.valueOf(owner.uid));
+        comment(first, id, cid, "0", owner, "几点出发");
         String pid = detail(owner, id).getAsJsonArray("commentList").get(0).getAsJsonObject().get("id").getAsString();
-        second.api("/circleAssistComment/addCircleAssistComment.tio_x", "info", "六点", "assid", id, "cid", cid,
-                "pid", pid, "touid", String.valueOf(first.uid));
+        comment(second, id, cid, pid, first, "六点");
         CirclesCenterActivity center = openCenter(owner);
 
         tap(rowOf(awaitShown(page(center), "周六去水库")).findViewById(R.id.pengyouquan_list_adapter_comment_tv));
